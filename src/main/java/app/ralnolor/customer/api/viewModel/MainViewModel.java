@@ -1,0 +1,401 @@
+package app.ralnolor.customer.api.viewModel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.ralnolor.customer.api.Model.AppGuideVideoResponse;
+import app.ralnolor.customer.api.Model.CreateShopResponse;
+import app.ralnolor.customer.api.Model.CustomerRegisterResponse;
+import app.ralnolor.customer.api.Model.GetBannerResponse;
+import app.ralnolor.customer.api.Model.GetBusinessCatResponse;
+import app.ralnolor.customer.api.Model.GetProductServiceCatResponse;
+import app.ralnolor.customer.api.Model.GetSellerTiming;
+import app.ralnolor.customer.api.Model.LoginResponse;
+import app.ralnolor.customer.api.Model.NotificationCountResponse;
+import app.ralnolor.customer.api.Model.NotificationResponse;
+import app.ralnolor.customer.api.Model.OfferListResponse;
+import app.ralnolor.customer.api.Model.OtpResponse;
+import app.ralnolor.customer.api.Model.ProductListResponse;
+import app.ralnolor.customer.api.Model.SellerProfileResponse;
+import app.ralnolor.customer.api.Model.ShopDetailResponse;
+import app.ralnolor.customer.api.Model.ShopGalleryResponse;
+import app.ralnolor.customer.api.Model.ShopListResponse;
+import app.ralnolor.customer.api.Model.ShopProfileResponse;
+import app.ralnolor.customer.api.Model.UpdateShopProfileResponse;
+import app.ralnolor.customer.api.Model.UserProfileResponse;
+import app.ralnolor.customer.api.repository.MainRepository;
+
+import java.util.List;
+
+/**
+ * Each request method creates a new MutableLiveData, hands it to the repository to be filled, and
+ * returns it. Every call therefore gives the caller a separate object to observe. Observers
+ * attached to an earlier call's LiveData see nothing from later calls, unless a paged method is
+ * given that earlier instance.
+ */
+public class MainViewModel extends ViewModel {
+    /**
+     * One instance is shared by every getShopList call and is passed nowhere else. Unlike the
+     * per-call results, its observers see whatever the repository sets for any page or reload.
+     */
+    public MutableLiveData<Boolean> emptyShopList = new MutableLiveData<>();
+    /**
+     * Supplied by the constructor; this class never replaces it.
+     */
+    MainRepository repository;
+
+    public MainViewModel(MainRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * The second repository argument is always the fixed string "1". resendOtp sends the same
+     * value, so change both together if it ever has to differ.
+     */
+    public MutableLiveData<LoginResponse> login(String mobile, String token, Integer deviceType) {
+        MutableLiveData<LoginResponse> response = new MutableLiveData<>();
+        repository.login(mobile, "1", token, deviceType, response);
+        return response;
+    }
+
+    public MutableLiveData<OtpResponse> verifyOtp(String mobile, String otp, Integer deviceType) {
+        MutableLiveData<OtpResponse> response = new MutableLiveData<>();
+        repository.verifyOtp(mobile, otp, deviceType, response);
+        return response;
+    }
+
+    /**
+     * Sends the same fixed "1" as login.
+     */
+    public MutableLiveData<LoginResponse> resendOtp(String mobile, String token, Integer deviceType) {
+        MutableLiveData<LoginResponse> response = new MutableLiveData<>();
+        repository.resendOtp(mobile, "1", token, deviceType, response);
+        return response;
+    }
+
+    public MutableLiveData<CreateShopResponse> createShop(Integer userId, String mobile, String email,
+                                                          String radius, String lat, String lng) {
+        MutableLiveData<CreateShopResponse> response = new MutableLiveData<>();
+        repository.createShop(userId, mobile, email, radius, lat, lng, response);
+        return response;
+    }
+
+    public MutableLiveData<List<GetBusinessCatResponse>> getBusinessCategories(String token) {
+        MutableLiveData<List<GetBusinessCatResponse>> response = new MutableLiveData<>();
+        repository.getBusinessCategories(token, response);
+        return response;
+    }
+
+    public MutableLiveData<List<GetProductServiceCatResponse>> getProductCategories(String token, String bcatId) {
+        MutableLiveData<List<GetProductServiceCatResponse>> response = new MutableLiveData<>();
+        repository.getProductCategories(token, bcatId, response);
+        return response;
+    }
+
+    /**
+     * shopcat goes through as a list, while timings and images are passed to the repository
+     * unchanged as single strings.
+     */
+    public MutableLiveData<Boolean> updateShopDetail(String token, String id, String name, List<String> shopcat,
+                                                     String servicetype, String busniessCat, String productCat,
+                                                     String tagline, String description, String timings,
+                                                     String images) {
+        MutableLiveData<Boolean> response = new MutableLiveData<>();
+        repository.updateShopDetail(token, id, name, shopcat, servicetype,
+                busniessCat, productCat, tagline, description, timings, images, response);
+        return response;
+    }
+
+    public MutableLiveData<Boolean> shopRegister(String token, String id, String name, String wa, String shop) {
+        MutableLiveData<Boolean> response = new MutableLiveData<>();
+        repository.shopRegister(token, id, name, wa, shop, response);
+        return response;
+    }
+
+    public MutableLiveData<SellerProfileResponse> sellerProfile(String token, String id) {
+        MutableLiveData<SellerProfileResponse> response = new MutableLiveData<>();
+        repository.sellerProfile(token, id, response);
+        return response;
+    }
+
+    public MutableLiveData<Boolean> updateContact(String token, String id, String wa, String email) {
+        MutableLiveData<Boolean> response = new MutableLiveData<>();
+        repository.updateContact(token, id, wa, email, response);
+        return response;
+    }
+
+    public MutableLiveData<Boolean> updateShopAddress(String token, String id, String address,
+                                                      String city, String state, String pincode,
+                                                      String lat, String lng) {
+        MutableLiveData<Boolean> response = new MutableLiveData<>();
+        repository.updateShopAddress(token, id, address, city, state, pincode, lat, lng, response);
+        return response;
+    }
+
+    public MutableLiveData<Boolean> addOffer(String token, String id, String startDate, String endDate,
+                                             String title, String offer, String terms, String image) {
+        MutableLiveData<Boolean> response = new MutableLiveData<>();
+        repository.addOffer(token, id, startDate, endDate, title, offer, terms, image, response);
+        return response;
+    }
+
+    public MutableLiveData<Boolean> addProduct(String token, String id, String name, String price,
+                                               String category, String image) {
+        MutableLiveData<Boolean> response = new MutableLiveData<>();
+        repository.addProduct(token, id, name, price, category, image, response);
+        return response;
+    }
+
+    public MutableLiveData<Boolean> updateBusinessCategory(String token, String id, String bCat) {
+        MutableLiveData<Boolean> response = new MutableLiveData<>();
+        repository.updateBusinessCategory(token, id, bCat, response);
+        return response;
+    }
+
+    public MutableLiveData<Boolean> updateProductCategory(String token, String id, String bCat, List<String> catId) {
+        MutableLiveData<Boolean> response = new MutableLiveData<>();
+        repository.updateProductCategory(token, id, bCat, catId, response);
+        return response;
+    }
+
+    /**
+     * The read returns a structured GetSellerTiming, while updateTiming below sends the timing as
+     * one string.
+     */
+    public MutableLiveData<GetSellerTiming> getTiming(String token, String id) {
+        MutableLiveData<GetSellerTiming> response = new MutableLiveData<>();
+        repository.getTiming(token, id, response);
+        return response;
+    }
+
+    public MutableLiveData<Boolean> updateTiming(String token, String id, String timing) {
+        MutableLiveData<Boolean> response = new MutableLiveData<>();
+        repository.updateTiming(token, id, timing, response);
+        return response;
+    }
+
+    /**
+     * Paged loader. When response is null, the result goes to a fresh LiveData, which is also what
+     * is returned. When the caller passes its own LiveData, the result goes there instead. In that
+     * case the returned fresh instance is never handed to the repository and never receives a
+     * value, so callers paging this way keep observing the instance they passed in. sendProgress
+     * is forwarded as is.
+     */
+    public MutableLiveData<ProductListResponse> getSellerProducts(String token, String sellerId, Integer id,
+                                                                  MutableLiveData<ProductListResponse> response,
+                                                                  Boolean sendProgress) {
+        MutableLiveData<ProductListResponse> response1 = new MutableLiveData<>();
+        if (response == null)
+            repository.getSellerProducts(token, sellerId, id, sendProgress, response1);
+        else
+            repository.getSellerProducts(token, sellerId, id, sendProgress, response);
+        return response1;
+    }
+
+    /**
+     * Follows the same reuse rule as getSellerProducts. A supplied response receives the result,
+     * and the returned object stays empty.
+     */
+    public MutableLiveData<OfferListResponse> getSellerOffers(String token, String sellerId, Integer id,
+                                                              MutableLiveData<OfferListResponse> response,
+                                                              Boolean sendProgress) {
+        MutableLiveData<OfferListResponse> response1 = new MutableLiveData<>();
+        if (response == null)
+            repository.sellerOffers(token, sellerId, id, sendProgress, response1);
+        else
+            repository.sellerOffers(token, sellerId, id, sendProgress, response);
+        return response1;
+    }
+
+    public MutableLiveData<Boolean> updateOffer(String token, String id, String offerId,
+                                                String startDate, String endDate,
+                                                String title, String offer, String terms, String image) {
+        MutableLiveData<Boolean> response = new MutableLiveData<>();
+        repository.updateOffer(token, id, offerId, startDate, endDate, title, offer, terms, image, response);
+        return response;
+    }
+
+    public MutableLiveData<Boolean> updateProduct(String token, String id, String procuctId, String name, String price,
+                                               String category, String image) {
+        MutableLiveData<Boolean> response = new MutableLiveData<>();
+        repository.updateProduct(token, id, procuctId, name, price, category, image, response);
+        return response;
+    }
+
+    public MutableLiveData<ShopProfileResponse> getShopProfile(String token, String id) {
+        MutableLiveData<ShopProfileResponse> response = new MutableLiveData<>();
+        repository.getShopProfile(token, id, response);
+        return response;
+    }
+
+    /**
+     * Returns the same UpdateShopProfileResponse type as updateUserProfile, so a change to that
+     * model affects both calls.
+     */
+    public MutableLiveData<UpdateShopProfileResponse> updateShopProfile(String token, String userId, String shopId, String dob, Integer gender,
+                               String email) {
+        MutableLiveData<UpdateShopProfileResponse> response = new MutableLiveData<>();
+        repository.updateShopProfile(token, userId, shopId, dob, gender, email, response);
+        return response;
+    }
+
+    /**
+     * City and coordinates are sent as strings, like the lat and lng fields of FilterData, not as
+     * numbers.
+     */
+    public MutableLiveData<Boolean> updateShopCity(String token, String shopId, String city,
+                                                   String lat,  String lng) {
+        MutableLiveData<Boolean> response = new MutableLiveData<>();
+        repository.updateShopCity(token, shopId, city, lat, lng, response);
+        return response;
+    }
+
+    public MutableLiveData<List<ShopGalleryResponse>> getShopGallery(String token, String id) {
+        MutableLiveData<List<ShopGalleryResponse>> response = new MutableLiveData<>();
+        repository.getShopGallery(token, id, response);
+        return response;
+    }
+
+    public MutableLiveData<Boolean> uploadShopImages(String token, String id, String images) {
+        MutableLiveData<Boolean> response = new MutableLiveData<>();
+        repository.uploadShopImages(token, id, images, response);
+        return response;
+    }
+
+    public MutableLiveData<Boolean> logout(String token, String userId, String instanceId) {
+        MutableLiveData<Boolean> response = new MutableLiveData<>();
+        repository.logout(token, userId, instanceId, response);
+        return response;
+    }
+
+    //customer
+    public MutableLiveData<CustomerRegisterResponse> saveLocation(String token, String userId, String lat, String lng) {
+        MutableLiveData<CustomerRegisterResponse> response = new MutableLiveData<>();
+        repository.saveLocation(token, userId, lat, lng, response);
+        return response;
+    }
+
+    /**
+     * Unlike saveLocation, no user id is sent; only the token goes with the name.
+     */
+    public MutableLiveData<CustomerRegisterResponse> saveName(String token, String name) {
+        MutableLiveData<CustomerRegisterResponse> response = new MutableLiveData<>();
+        repository.saveName(token, name, response);
+        return response;
+    }
+
+    public MutableLiveData<List<GetBannerResponse>> getBanners(String token) {
+        MutableLiveData<List<GetBannerResponse>> response = new MutableLiveData<>();
+        repository.getBanners(token, response);
+        return response;
+    }
+
+    /**
+     * Follows the same reuse rule as getSellerProducts. Both branches also pass emptyShopList, so
+     * whichever LiveData carries the page, the shared flag is updated through the same field. No
+     * token is sent here, unlike most other requests.
+     */
+    public MutableLiveData<ShopListResponse> getShopList(String id, String lat, String lng,
+                                                         Integer page, String radius,
+                                                         Integer shopType,
+                                                         MutableLiveData<ShopListResponse> response,
+                                                         Boolean sendProgress) {
+        MutableLiveData<ShopListResponse> response1 = new MutableLiveData<>();
+        if (response == null)
+            repository.getShopList(id, lat, lng, page, radius, shopType, sendProgress, response1,
+                    emptyShopList);
+        else
+            repository.getShopList(id, lat, lng, page, radius, shopType, sendProgress, response,
+                    emptyShopList);
+        return response1;
+    }
+
+    public MutableLiveData<ShopDetailResponse> getShopDetail(String token, String id) {
+        MutableLiveData<ShopDetailResponse> response = new MutableLiveData<>();
+        repository.getShopDetail(token, id, response);
+        return response;
+    }
+
+    /**
+     * Follows the same reuse rule: with a supplied response, the returned LiveData never gets a
+     * value.
+     */
+    public MutableLiveData<ProductListResponse> getShopProducts(String token, String shopId,
+                                                                Integer page,
+                                                                MutableLiveData<ProductListResponse> response,
+                                                                Boolean sendProgress) {
+        MutableLiveData<ProductListResponse> response1 = new MutableLiveData<>();
+        if (response == null)
+            repository.getShopProducts(token, shopId, page, sendProgress, response1);
+        else
+            repository.getShopProducts(token, shopId, page, sendProgress, response);
+        return response1;
+    }
+
+    /**
+     * Follows the same reuse rule: with a supplied response, the returned LiveData never gets a
+     * value.
+     */
+    public MutableLiveData<OfferListResponse> getShopOffers(String token, String shopId,
+                                                            Integer page,
+                                                            MutableLiveData<OfferListResponse> response,
+                                                            Boolean sendProgress) {
+        MutableLiveData<OfferListResponse> response1 = new MutableLiveData<>();
+        if (response == null)
+            repository.shopOffers(token, shopId, page, sendProgress, response1);
+        else
+            repository.shopOffers(token, shopId, page, sendProgress, response);
+        return response1;
+    }
+
+    public MutableLiveData<UserProfileResponse> getUserProfile(String token) {
+        MutableLiveData<UserProfileResponse> response = new MutableLiveData<>();
+        repository.getUserProfile(token, response);
+        return response;
+    }
+
+    public MutableLiveData<UpdateShopProfileResponse> updateUserProfile(String token,
+                                                                        String profileImage,
+                                                                        String fname,
+                                                                        String lname, String email) {
+        MutableLiveData<UpdateShopProfileResponse> response = new MutableLiveData<>();
+        repository.updateUserProfile(token, profileImage, fname, lname, email, response);
+        return response;
+    }
+
+    public MutableLiveData<AppGuideVideoResponse> appGuideVideo(String token) {
+        MutableLiveData<AppGuideVideoResponse> response = new MutableLiveData<>();
+        repository.appGuideVideo(token, response);
+        return response;
+    }
+
+    public MutableLiveData<List<NotificationResponse>> notifications(String token) {
+        MutableLiveData<List<NotificationResponse>> response = new MutableLiveData<>();
+        repository.notifications(token, response);
+        return response;
+    }
+
+    public MutableLiveData<NotificationCountResponse> notificationCount(String token) {
+        MutableLiveData<NotificationCountResponse> response = new MutableLiveData<>();
+        repository.notificationCount(token, response);
+        return response;
+    }
+
+    public MutableLiveData<Boolean> notificationRead(String token, String notificationId) {
+        MutableLiveData<Boolean> response = new MutableLiveData<>();
+        repository.notificationRead(token, notificationId, response);
+        return response;
+    }
+
+    /**
+     * Unlike getBusinessCategories, no token is sent and the list is selected by an Integer type.
+     * Both return the same GetBusinessCatResponse list type.
+     */
+    public MutableLiveData<List<GetBusinessCatResponse>> getFilterBusinessCategories(Integer type) {
+        MutableLiveData<List<GetBusinessCatResponse>> response = new MutableLiveData<>();
+        repository.getFilterBusinessCategories(type, response);
+        return response;
+    }
+
+
+}
