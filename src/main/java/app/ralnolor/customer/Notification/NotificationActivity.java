@@ -68,10 +68,8 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                     adapter.setOnNotifClickListener(new NotificationAdapter.NotificationClick() {
                         @Override
                         public void onNotifClick(String notifId, String notifShopId) {
-                            // A tap opens the shop detail screen, passing the tapped item's shop
-                            // ID as "SHOP_ID".
-                            startActivity(new Intent(NotificationActivity.this, ShopDetailActivity.class)
-                                    .putExtra("SHOP_ID", notifShopId));
+                            // A tap marks the notification read, then opens its shop.
+                            readNotifcation(notifId, notifShopId);
                         }
                     });
                 } else {

@@ -200,12 +200,19 @@ public class EditTimingActivity extends AppCompatActivity {
         adapter = new TimingAdapter(shopTiming, getApplicationContext(), true);
         timeRV.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         timeRV.setAdapter(adapter);
-    
+        adapter.setOnItemClickListenr((timingModels, position, clickIdentifier) -> {
+            Dialog dialog = new Dialog(EditTimingActivity.this, R.style.MyDialogTheme);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            DialogClockBinding clockBinding = DialogClockBinding.inflate(LayoutInflater.from(EditTimingActivity.this));
+            timePickerSetUp(clockBinding, dialog, timingModels, position, clickIdentifier);
+            dialog.setContentView(clockBinding.getRoot());
+            dialog.show();
+        });
     }
 
     /**
-     * Shows the passed list as it is. No item click listener is set, so the time cells do nothing
-     * on tap and only the switch changes rows.
+     * Shows the passed list as it is; a tap on a time cell opens the clock dialog, as in the other
+     * modes.
      */
     private void setRegisterEditTiming() {
 

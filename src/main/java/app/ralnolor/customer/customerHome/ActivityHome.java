@@ -193,9 +193,10 @@ public class ActivityHome extends AppCompatActivity implements ForceUpdateChecke
                     shopList = new ArrayList<>();
                     shopList.addAll(shopListResponses.data);
                     // Only unfiltered results (empty search parameter) go into mainShopList, which
-                    // the cleared-search path restores.
+                    // the cleared-search path restores. Each emission holds every page so far, so
+                    // it replaces the copy kept before.
                     if (searchTerm.equals(""))
-                        mainShopList.addAll(shopListResponses.data);
+                        mainShopList = new ArrayList<>(shopListResponses.data);
                     Log.e("TAG", "onCreateView: " + shopListAdapter.getList().size() + " : " + shopList.size());
                     CURRENTPAGE = shopListResponses.currentPage;
                     LASTPAGE = shopListResponses.lastPage;

@@ -154,7 +154,7 @@ public class OffersListActivity extends AppCompatActivity {
                     // Fires once the last row is on screen. For example, first visible position 7
                     // plus 3 visible rows reaches a total of 10. The total includes the progress
                     // row while it is shown.
-                    if ((visibleItemCount + pastVisibleItem) >= totalItemCount && !hasReachedEnd) {
+                    if ((visibleItemCount + pastVisibleItem) >= totalItemCount && !hasReachedEnd && !mIsLoading) {
                         //Do pagination.. i.e. fetch new data
                         mIsLoading = true;
                         offersAdapter.setProgress(true);
@@ -231,9 +231,9 @@ public class OffersListActivity extends AppCompatActivity {
                     int totalItemCount = offerLayoutManager.getItemCount();
                     int pastVisibleItem = offerLayoutManager.findFirstVisibleItemPosition();
 
-                    // Same trigger as the customer list: the last row is visible and more pages
-                    // remain.
-                    if ((visibleItemCount + pastVisibleItem) >= totalItemCount && !hasReachedEnd) {
+                    // Same trigger as the customer list: the last row is visible, more pages remain
+                    // and no page is being loaded.
+                    if ((visibleItemCount + pastVisibleItem) >= totalItemCount && !hasReachedEnd && !mIsLoading) {
                         //Do pagination.. i.e. fetch new data
                         mIsLoading = true;
                         offersAdapter.setProgress(true);

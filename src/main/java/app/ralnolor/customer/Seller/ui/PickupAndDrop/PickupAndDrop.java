@@ -179,7 +179,8 @@ public class PickupAndDrop extends AppCompatActivity {
      * AM"}],"on":true}. The "time" array always holds exactly one range per day.
      */
     private void saveShopDetails() {
-        // build the per-day timing array sent to the API
+        // build the per-day timing array sent to the API, afresh on every submit
+        dayTimeArray = new JsonArray();
         for (int i = 0; i < shopTimingsModel.size(); i++) {
             JsonObject addTiming = new JsonObject();
             addTiming.addProperty("day", shopTimingsModel.get(i).getWeek());

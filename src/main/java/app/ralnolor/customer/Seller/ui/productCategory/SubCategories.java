@@ -184,6 +184,7 @@ public class SubCategories extends AppCompatActivity {
 
     private void updateProductCat() {
 
+        selectedSubCatIds.clear();
         for(int i = 0; i<selectedItems.size(); i++){
             // The request takes the IDs as text.
             selectedSubCatIds.add(selectedItems.get(i).prodServiceCatId.toString());

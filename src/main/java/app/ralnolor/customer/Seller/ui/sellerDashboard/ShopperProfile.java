@@ -527,7 +527,7 @@ public class ShopperProfile extends AppCompatActivity implements View.OnClickLis
         // Both checks are stored before either result is used, so the second field is still
         // checked when the first fails.
         is_validate1 = Util.isNotEmpty(binding.shopNameinput, binding.textInputLayout1);
-        is_validate2 = Util.isNotEmpty(binding.shopphoneNumberInput, binding.textInputLayout1);
+        is_validate2 = Util.isNotEmpty(binding.shopphoneNumberInput, binding.tf1);
 
         if (!is_validate2) return false;
 
