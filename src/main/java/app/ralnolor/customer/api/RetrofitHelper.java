@@ -17,22 +17,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitHelper {
 
-    private static Web_Interface api;
-
     /**
-     * The client is built once. Replies are delivered on the main thread, as ResponseHandler and
-     * the LiveData it feeds expect.
+     * Replies are delivered on the caller's main thread, as ResponseHandler and the LiveData it
+     * feeds expect.
      */
-    public static synchronized Web_Interface getApi(Context context) {
-        if (api == null) {
-            Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(context.getString(R.string.base_url))
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .callbackExecutor(ContextCompat.getMainExecutor(context.getApplicationContext()))
-                    .build();
-            api = retrofit.create(Web_Interface.class);
-        }
-        return api;
+    public static Web_Interface getApi(Context context) {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(context.getString(R.string.base_url))
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(ContextCompat.getMainExecutor(context))
+                .build();
+        return retrofit.create(Web_Interface.class);
     }
 
     /**
