@@ -61,20 +61,29 @@ public class BackendServer {
 
     /** A user, found by mobile number; a seller owns at most one shop. */
     public static class User {
+        /** Id, last login's type (0 seller, 1 customer), seller steps 0-3 and customer steps 0-2. */
         public int id, userType, completedSteps, customerCompletedSteps;
+        /** Login mobile, profile, current OTP, saved place, and a phone change waiting for its OTP. */
         public String mobile, name, email, photo, otp, deviceId, userCity, lat, lng, pendingMobile, pendingOtp;
+        /** Notifications, oldest first. */
         public final List<Notification> notifications = new ArrayList<>();
     }
 
     /** A seller's shop with its catalogue. */
     public static class Shop {
+        /** Id, owner's user id and shop type (1 shop, 2 home, 3 office). */
         public int id, ownerId, type;
+        /** The business category of the data file, or null. */
         public Integer businessCatId;
+        /** Name, city, place, photo URL and contact person. */
         public String name, city, lat, lng, photo, contactName, contactNumber;
+        /** The address as sent (floorno, building_name, road_name, area, landmark, city). */
         public String floorNo, buildingName, roadName, area, landmark, addressCity;
         /** The timing array as sent, one entry per day. */
         public JsonArray timings;
+        /** The chosen product categories of the business category. */
         public final Set<Integer> productCatIds = new LinkedHashSet<>();
+        /** Products, offers and gallery images in the order added. */
         public final List<Product> products = new ArrayList<>();
         public final List<Offer> offers = new ArrayList<>();
         public final List<GalleryImage> gallery = new ArrayList<>();
