@@ -29,7 +29,20 @@ public class Launch extends AppTestBase {
             Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
             System.out.println("Screen reached: " + activity.getClass().getSimpleName());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            // a screen may move on when the backend's reply arrives
+            for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+                sleep();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             intent = shadowOf(activity).getNextStartedActivity();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
