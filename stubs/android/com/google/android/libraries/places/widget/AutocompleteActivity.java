@@ -30,9 +30,12 @@ public class AutocompleteActivity extends Activity {
 
     public static final int RESULT_ERROR = RESULT_FIRST_USER + 1;
 
+    private Geocoder geocoder;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        geocoder = new Geocoder(this);
         EditText query = new EditText(this);
         query.setHint("Search a place");
         Button search = new Button(this);
@@ -47,7 +50,6 @@ public class AutocompleteActivity extends Activity {
 
     /** Looks the text up; from API 33 with the listener form, which calls back on any thread. */
     private void find(String text) {
-        Geocoder geocoder = new Geocoder(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             geocoder.getFromLocationName(text, 1, new Geocoder.GeocodeListener() {
                 @Override
