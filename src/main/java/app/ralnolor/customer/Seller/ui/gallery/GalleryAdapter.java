@@ -41,7 +41,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
         GalleryTemp image = images.get(position);
         Glide.with(context).load(image.getUrl()).placeholder(context.getResources().getDrawable(R.drawable.gallery_ic)).into(holder.binding.galleryImage);
         holder.binding.selectoverlay.setVisibility(Boolean.TRUE.equals(image.getIs_selected()) ? View.VISIBLE : View.GONE);
-        holder.binding.imagelay.setOnClickListener(view -> {
+        holder.itemView.setOnClickListener(view -> {
             if (image.getIs_selected() != null) {
                 image.setIs_selected(!image.getIs_selected());
                 notifyItemChanged(holder.getAdapterPosition());
