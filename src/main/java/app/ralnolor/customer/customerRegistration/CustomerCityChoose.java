@@ -8,6 +8,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -53,6 +54,10 @@ public class CustomerCityChoose extends AppCompatActivity {
      */
     List<Address> addresses = new ArrayList<>();
     List<String> addressLines = new ArrayList<>();
+    /**
+     * One Geocoder for the screen's look-ups.
+     */
+    Geocoder geocoder;
     private static final int REQUEST_LOCATION = 99;
 
     @Override
@@ -63,8 +68,11 @@ public class CustomerCityChoose extends AppCompatActivity {
         viewModel = new ViewModelProvider(this, new ViewModelFactory(new MainRepository(this))).get(MainViewModel.class);
         userID = new SharedPreferenceHelper(this).getString(Applitterals.PreferenceKeys.USER_ID, "");
         fromEdit = getIntent().getBooleanExtra("FromEdit", false);
+        geocoder = new Geocoder(this);
 
         binding.imageBack.setOnClickListener(v -> onBackPressed());
+        // The suggestions come from the Geocoder, so the view's own filtering of them is off.
+        binding.textSearch.setThreshold(Integer.MAX_VALUE);
         binding.textSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -108,19 +116,29 @@ public class CustomerCityChoose extends AppCompatActivity {
     }
 
     /**
-     * Replaces the suggestions with the address lines the Geocoder finds for the typed text. The
-     * adapter is shown unfiltered, since the lines need not start with the typed text.
+     * Asks the Geocoder for the places matching the typed text; from API 33 it answers through a
+     * listener, possibly on another thread.
      */
     private void suggestPlaces(String text) {
         if (text.length() < 3) {
             return;
         }
-        try {
-            addresses = new Geocoder(this).getFromLocationName(text, 5);
-        } catch (IOException e) {
-            Log.e("tag", "suggestPlaces: " + e.getMessage());
-            return;
+        if (Build.VERSION.SDK_INT >= 33) {
+            geocoder.getFromLocationName(text, 5, found -> runOnUiThread(() -> showSuggestions(found)));
+        } else {
+            try {
+                showSuggestions(geocoder.getFromLocationName(text, 5));
+            } catch (IOException e) {
+                Log.e("tag", "suggestPlaces: " + e.getMessage());
+            }
         }
+    }
+
+    /**
+     * Replaces the suggestions with the found address lines.
+     */
+    private void showSuggestions(List<Address> found) {
+        addresses = found;
         addressLines = new ArrayList<>();
         for (Address address : addresses) {
             addressLines.add(address.getAddressLine(0));
@@ -156,7 +174,7 @@ public class CustomerCityChoose extends AppCompatActivity {
         List<Address> found = null;
         if (location != null) {
             try {
-                found = new Geocoder(this).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                found = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             } catch (IOException e) {
                 Log.e("tag", "currentLocation: " + e.getMessage());
             }

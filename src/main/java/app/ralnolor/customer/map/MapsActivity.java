@@ -3,6 +3,7 @@ package app.ralnolor.customer.map;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -40,6 +41,10 @@ public class MapsActivity extends AppCompatActivity {
      */
     List<Address> addresses = new ArrayList<>();
     List<String> addressLines = new ArrayList<>();
+    /**
+     * One Geocoder for the screen's look-ups.
+     */
+    Geocoder geocoder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,8 +55,11 @@ public class MapsActivity extends AppCompatActivity {
         userID = new SharedPreferenceHelper(this).getString(Applitterals.PreferenceKeys.USER_ID, "");
         shopID = new SharedPreferenceHelper(this).getString(Applitterals.PreferenceKeys.SHOP_ID, "");
         fromEdit = getIntent().getBooleanExtra("FromEdit", false);
+        geocoder = new Geocoder(this);
 
         binding.toolbar.appbarBackbutton.setOnClickListener(v -> onBackPressed());
+        // The suggestions come from the Geocoder, so the view's own filtering of them is off.
+        binding.autoCompleteTextView.setThreshold(Integer.MAX_VALUE);
         binding.autoCompleteTextView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -76,19 +84,29 @@ public class MapsActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces the suggestions with the address lines the Geocoder finds for the typed text. The
-     * adapter is shown unfiltered, since the lines need not start with the typed text.
+     * Asks the Geocoder for the places matching the typed text; from API 33 it answers through a
+     * listener, possibly on another thread.
      */
     private void suggestPlaces(String text) {
         if (text.length() < 3) {
             return;
         }
-        try {
-            addresses = new Geocoder(this).getFromLocationName(text, 5);
-        } catch (IOException e) {
-            Log.e("tag", "suggestPlaces: " + e.getMessage());
-            return;
+        if (Build.VERSION.SDK_INT >= 33) {
+            geocoder.getFromLocationName(text, 5, found -> runOnUiThread(() -> showSuggestions(found)));
+        } else {
+            try {
+                showSuggestions(geocoder.getFromLocationName(text, 5));
+            } catch (IOException e) {
+                Log.e("tag", "suggestPlaces: " + e.getMessage());
+            }
         }
+    }
+
+    /**
+     * Replaces the suggestions with the found address lines.
+     */
+    private void showSuggestions(List<Address> found) {
+        addresses = found;
         addressLines = new ArrayList<>();
         for (Address address : addresses) {
             addressLines.add(address.getAddressLine(0));
