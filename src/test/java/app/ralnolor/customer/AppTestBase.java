@@ -16,11 +16,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import app.ralnolor.customer.util.Applitterals.PreferenceKeys;
 import app.ralnolor.customer.util.SharedPreferenceHelper;
 import backend.BackendServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import okhttp3.FormBody;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Shared by the screen tests: starts the backend stand-in once at the app's base URL, and drives
@@ -88,5 +97,74 @@ public abstract class AppTestBase {
         if (shopId != null) prefs().putString(PreferenceKeys.SHOP_ID, shopId);
         prefs().putInt(PreferenceKeys.User_Type, userType);
         prefs().putBoolean(PreferenceKeys.LOGGEDIN, true);
+    }
+
+    /**
+     * Posts a form to the backend stand-in, as the app does, and returns the reply's Data; fields
+     * come as name, value pairs.
+     */
+    protected static JsonObject post(String path, String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        return send(path, form.build());
+    }
+
+    /** Posts a multipart body of text parts (name, value pairs) to the stand-in. */
+    protected static JsonObject postMultipart(String path, String... fields) {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (int i = 0; i < fields.length; i += 2) body.addFormDataPart(fields[i], fields[i + 1]);
+        return send(path, body.build());
+    }
+
+    private static JsonObject send(String path, RequestBody body) {
+        Request request = new Request.Builder().url(server.baseUrl + path).post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            if (reply.get("ErrorCode").getAsInt() != 0) fail(path + ": " + reply);
+            return reply.get("Data").isJsonObject() ? reply.getAsJsonObject("Data") : reply;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs a new user in through the stand-in and verifies the OTP; returns the user id. */
+    protected static String newUser(String mobile, int userType) {
+        String userId = post("login", "mobile_number", mobile, "device_type", "1", "device_id", "",
+                "user_type", String.valueOf(userType)).get("user_id").getAsString();
+        post("VerifyOtp", "customer_id", userId, "otp", server.userByMobile(mobile).otp, "from_update", "0");
+        return userId;
+    }
+
+    /**
+     * A seller whose shop went through every registration step (a shop, business category 1 with
+     * product categories 101 and 102, an address, hours for every day, a person in charge); its
+     * ids are stored as the logged-in user. Returns the shop id.
+     */
+    protected static String registeredSeller(String mobile, String shopName) {
+        String userId = newUser(mobile, 0);
+        String shopId = post("createShop", "shop_type", "1", "shop_name", shopName, "longitude", "76.27",
+                "latitude", "9.93", "shop_city", "Kochi", "user_id", userId).get("shop_id").getAsString();
+        String day = "{\"day\":\"%s\",\"time\":[{\"time_from\":\"12:00 AM\",\"time_to\":\"11:59 PM\"}],\"on\":true}";
+        StringBuilder timings = new StringBuilder("[");
+        for (String d : new String[]{"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"}) {
+            timings.append(timings.length() > 1 ? "," : "").append(String.format(day, d));
+        }
+        post("updateShopDetail", "user_id", userId, "shop_id", shopId, "business_cat_id", "1",
+                "product_service_cat[]", "101", "product_service_cat[]", "102", "floorno", "1",
+                "building_name", "Market Building", "road_name", "MG Road", "area", "Ernakulam",
+                "landmark", "Near the park", "city", "Kochi", "timings", timings + "]");
+        postMultipart("shopRegister", "user_id", userId, "shop_id", shopId, "store_handler_name", "Ravi",
+                "contact", mobile);
+        loginAs(userId, shopId, 0);
+        return shopId;
+    }
+
+    /** A customer who chose a city and a name; stored as the logged-in user. Returns the id. */
+    protected static String registeredCustomer(String mobile) {
+        String userId = newUser(mobile, 1);
+        post("user/saveLocation", "user_id", userId, "latitude", "9.93", "longitude", "76.27", "user_city", "Kochi");
+        post("user/saveName", "user_id", userId, "name", "Asha");
+        loginAs(userId, null, 1);
+        return userId;
     }
 }
