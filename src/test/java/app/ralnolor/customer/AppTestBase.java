@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import app.ralnolor.customer.Seller.ui.sellerDashboard.ShopperProfile;
 import app.ralnolor.customer.util.Applitterals.PreferenceKeys;
 import app.ralnolor.customer.util.SharedPreferenceHelper;
 import backend.BackendServer;
@@ -98,6 +100,14 @@ public abstract class AppTestBase {
     /** Waits until a toast with exactly this text has been shown. */
     protected static void waitForToast(String text) {
         waitUntil(() -> ShadowToast.showedToast(text));
+    }
+
+    /** Opens the seller's dashboard, taps the view once the profile shows, and opens the screen it starts. */
+    protected static <T extends Activity> T fromDashboard(int viewId, Class<T> screen) {
+        ShopperProfile profile = open(ShopperProfile.class);
+        waitUntil(() -> ((TextView) profile.findViewById(R.id.username)).length() > 0);
+        profile.findViewById(viewId).performClick();
+        return open(screen, waitForStarted(profile, screen));
     }
 
     /**

@@ -1,0 +1,34 @@
+package app.ralnolor.customer.Seller.ui.businessCategory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+
+import app.ralnolor.customer.AppTestBase;
+import app.ralnolor.customer.R;
+
+public class PickupAndDrop2Test extends AppTestBase {
+
+    /** Opened from the dashboard on the shop's category; the one tapped is saved. */
+    @Test
+    public void theBusinessCategoryIsChanged() {
+        String shopId = registeredSeller("8000000601", "Category Stall");
+        PickupAndDrop2 screen = fromDashboard(R.id.img_edit_cat, PickupAndDrop2.class);
+        assertEquals("1", screen.getIntent().getStringExtra("BusinessCatId"));
+        waitUntil(() -> screen.adapter != null);
+        assertEquals("Grocery", screen.categoryModel.categoryName);
+
+        ArrayList<View> chip = new ArrayList<>();
+        screen.binding.recyclerView.findViewsWithText(chip, "Restaurant", View.FIND_VIEWS_WITH_TEXT);
+        chip.get(0).performClick();
+        screen.binding.mainCatSelect.performClick();
+        waitForToast("Business Category Updated");
+        assertTrue(screen.isFinishing());
+        assertEquals(Integer.valueOf(2), server.shop(Integer.parseInt(shopId)).businessCatId);
+    }
+}

@@ -1,0 +1,59 @@
+package app.ralnolor.customer.Timing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ralnolor.customer.AppTestBase;
+import app.ralnolor.customer.R;
+import app.ralnolor.customer.util.CTimePicker;
+
+public class EditTimingActivityTest extends AppTestBase {
+
+    /** Sets Monday's closing time on the clock dialog. */
+    private static void closeMondayAt(EditTimingActivity screen, int hourOfDay, int minute, int amOrPm) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.binding.timeRV.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txt_timeto).performClick();
+        Dialog clock = ShadowDialog.getLatestDialog();
+        CTimePicker picker = clock.findViewById(R.id.timePicker);
+        picker.setHour(hourOfDay);
+        picker.setMinute(minute);
+        clock.findViewById(amOrPm).performClick();
+        clock.findViewById(R.id.saveeditedtime).performClick();
+    }
+
+    /** Opened from the dashboard with the shop's hours; a closing time not after the opening one is refused. */
+    @Test
+    public void theOpeningHoursAreEdited() {
+        String shopId = registeredSeller("8000000801", "Hours Stall");
+        EditTimingActivity screen = fromDashboard(R.id.const_timing, EditTimingActivity.class);
+        waitUntil(() -> screen.adapter != null);
+        assertEquals("Monday", screen.adapter.getList().get(1).getWeek());
+        assertEquals("11:59 PM", screen.adapter.getList().get(1).getTo_time());
+
+        closeMondayAt(screen, 0, 0, R.id.amtv);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("12:00 AM", ((TextView) screen.binding.timeRV.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.txt_timeto)).getText().toString());
+        screen.binding.saveeditedtime.performClick();
+        assertEquals("You added an invalid time in the list. Please verify before proceed", ShadowToast.getTextOfLatestToast());
+
+        closeMondayAt(screen, 18, 30, R.id.pmtv);
+        screen.binding.saveeditedtime.performClick();
+        waitForToast("Shop Timings Updated Successfully");
+        assertTrue(screen.isFinishing());
+        JsonObject monday = server.shop(Integer.parseInt(shopId)).timings.get(1).getAsJsonObject();
+        assertEquals("Monday", monday.get("day").getAsString());
+        assertEquals("6:30 PM", monday.getAsJsonArray("time").get(0).getAsJsonObject().get("time_to").getAsString());
+    }
+}
