@@ -1,0 +1,127 @@
+package app.ralnolor.customer.Seller.ui.shopMenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.ListPopupWindow;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.Locale;
+
+import app.ralnolor.customer.AppTestBase;
+import app.ralnolor.customer.R;
+import app.ralnolor.customer.customerHome.ActivityHome;
+import app.ralnolor.customer.howtoUse.HowToUseRalnolor;
+import app.ralnolor.customer.login.CommonLogin;
+import app.ralnolor.customer.map.MapsActivity;
+import app.ralnolor.customer.util.Applitterals.PreferenceKeys;
+import backend.BackendServer;
+
+public class ShopMenuActivityTest extends AppTestBase {
+
+    private static ShopMenuActivity openMenu() {
+        ShopMenuActivity menu = fromDashboard(R.id.menu, ShopMenuActivity.class);
+        waitUntil(() -> menu.binding.txtName.length() > 0);
+        return menu;
+    }
+
+    /** The menu shows the shop; logout asks first, then clears the preferences and opens the login. */
+    @Test
+    public void showsTheShopAndLogsOutOnConfirming() {
+        String shopId = registeredSeller("8000001001", "Menu Stall");
+        BackendServer.User owner = server.user(server.shop(Integer.parseInt(shopId)).ownerId);
+        owner.deviceId = "token";
+        prefs().putInt(PreferenceKeys.User_Type, 1);
+        ShopMenuActivity menu = openMenu();
+        assertEquals(0, prefs().getInt(PreferenceKeys.User_Type, 1));
+        assertEquals("Menu Stall", menu.binding.txtName.getText().toString());
+        assertEquals("8000001001", menu.binding.txtPhone.getText().toString());
+        assertEquals("You are in Kochi", menu.binding.txtLoc.getText().toString());
+
+        menu.binding.txtLogout.performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.btn_dialog_no).performClick();
+        assertFalse(ask.isShowing());
+        assertEquals(shopId, prefs().getString(PreferenceKeys.SHOP_ID, ""));
+
+        menu.binding.txtLogout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_yes).performClick();
+        waitForStarted(menu, CommonLogin.class);
+        assertEquals("", prefs().getString(PreferenceKeys.USER_ID, ""));
+        assertFalse(prefs().getBoolean(PreferenceKeys.LOGGEDIN, false));
+        assertNull(owner.deviceId);
+    }
+
+    @Test
+    public void switchingOpensTheCustomerSide() {
+        registeredSeller("8000001002", "Switch Stall");
+        ShopMenuActivity menu = openMenu();
+        menu.binding.switchUser.setChecked(true);
+        waitForStarted(menu, ActivityHome.class);
+        assertTrue(menu.isFinishing());
+    }
+
+    /** The place picked on the map becomes the shop's city. */
+    @Test
+    public void theShopCityIsChangedOnTheMap() {
+        String shopId = registeredSeller("8000001003", "Moving Stall");
+        ShopMenuActivity menu = openMenu();
+        shadowOf((LocationManager) menu.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        menu.binding.txtChange.performClick();
+        Intent intent = waitForStarted(menu, MapsActivity.class);
+        assertTrue(intent.getBooleanExtra("FromEdit", false));
+
+        MapsActivity map = open(MapsActivity.class, intent);
+        Address place = new Address(Locale.ENGLISH);
+        place.setAddressLine(0, "Round East, Thrissur, Kerala");
+        place.setLocality("Thrissur");
+        place.setLatitude(10.52);
+        place.setLongitude(76.21);
+        shadowOf((Geocoder) ReflectionHelpers.getField(map, "geocoder")).setFromLocation(List.of(place));
+        AutoCompleteTextView search = map.findViewById(R.id.autoCompleteTextView);
+        search.setText("Thrissur");
+        // the drop-down lays out its rows, then its first suggestion is tapped
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ListPopupWindow) ReflectionHelpers.getField(search, "mPopup")).performItemClick(0);
+        waitForToast("Shop location updated");
+        BackendServer.Shop shop = server.shop(Integer.parseInt(shopId));
+        assertEquals("Thrissur", shop.city);
+        assertEquals("10.52", shop.lat);
+        assertEquals("76.21", shop.lng);
+    }
+
+    /** Both guide thumbnails load from the server, and a tap opens the video's link. */
+    @Test
+    public void howToUseShowsBothGuideVideos() {
+        registeredSeller("8000001004", "Guide Stall");
+        ShopMenuActivity menu = openMenu();
+        menu.binding.txtHowto.performClick();
+        HowToUseRalnolor guide = open(HowToUseRalnolor.class, waitForStarted(menu, HowToUseRalnolor.class));
+        waitUntil(() -> ((ImageView) guide.findViewById(R.id.merchantVideo)).getDrawable() != null
+                && ((ImageView) guide.findViewById(R.id.customerVideo)).getDrawable() != null);
+
+        guide.findViewById(R.id.cardMerchant).performClick();
+        Intent video = shadowOf(guide).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertEquals("https://example.com/videos/merchant-guide.mp4", video.getDataString());
+        guide.findViewById(R.id.cardCustomer).performClick();
+        assertEquals("https://example.com/videos/customer-guide.mp4", shadowOf(guide).getNextStartedActivity().getDataString());
+    }
+}
