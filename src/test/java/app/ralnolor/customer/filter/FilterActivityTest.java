@@ -1,0 +1,135 @@
+package app.ralnolor.customer.filter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.libraries.places.widget.AutocompleteActivity;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.ralnolor.customer.AppTestBase;
+import app.ralnolor.customer.R;
+import app.ralnolor.customer.Seller.ui.businessCategory.PickupAndDrop2;
+import app.ralnolor.customer.api.Model.ShopItem;
+import app.ralnolor.customer.api.requestModels.FilterData;
+import app.ralnolor.customer.customerHome.ActivityHome;
+import app.ralnolor.customer.customerHome.ShopListAdapter;
+
+public class FilterActivityTest extends AppTestBase {
+
+    /**
+     * From the home screen: a category needs a type first; the place comes from the Places
+     * screen, the type from its card and the category from the picker; apply reloads the home
+     * list with home-type tailors nearest the place first. Opened again, the filter shows its
+     * choices, and clear then apply brings the unfiltered list back.
+     */
+    @Test
+    public void theFilterNarrowsTheHomeListAndClearingItWidensIt() {
+        String grocer = registeredSeller("9000000201", "Ninefilter Grocer");
+        String farTailor = registeredSeller("9000000202", "Ninefilter Far Tailor");
+        String nearTailor = registeredSeller("9000000203", "Ninefilter Near Tailor");
+        for (String tailor : new String[]{farTailor, nearTailor}) {
+            String owner = String.valueOf(server.shop(Integer.parseInt(tailor)).ownerId);
+            postMultipart("updateShopProfile", "user_id", owner, "shop_id", tailor, "shop_type", "2");
+            post("updateBusinessCategory", "user_id", owner, "shop_id", tailor, "business_cat_id", "5");
+        }
+        post("updateShopCity", "user_id", String.valueOf(server.shop(Integer.parseInt(nearTailor)).ownerId),
+                "shop_id", nearTailor, "shop_city", "Shillong", "latitude", "25.57", "longitude", "91.88");
+        registeredCustomer("9000000204");
+        ActivityHome home = open(ActivityHome.class);
+        waitUntil(() -> !shown(home).isEmpty());
+
+        home.findViewById(R.id.filter).performClick();
+        Intent forFilter = waitForStarted(home, FilterActivity.class);
+        FilterActivity filter = open(FilterActivity.class, forFilter);
+        assertEquals("Any", filter.binding.location.getText().toString());
+        filter.binding.businessCat.performClick();
+        waitForToast("Please select Business Type");
+        assertTrue(shadowOf(filter).peekNextStartedActivity() == null);
+
+        filter.binding.location.performClick();
+        Intent forPlace = waitForStarted(filter, AutocompleteActivity.class);
+        AutocompleteActivity places = open(AutocompleteActivity.class, forPlace);
+        Address shillong = new Address(Locale.ENGLISH);
+        shillong.setLocality("Shillong");
+        shillong.setAddressLine(0, "Shillong, Meghalaya");
+        shillong.setLatitude(25.57);
+        shillong.setLongitude(91.88);
+        shadowOf((Geocoder) ReflectionHelpers.getField(places, "geocoder")).setFromLocation(List.of(shillong));
+        ViewGroup form = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("Shillong");
+        form.getChildAt(1).performClick();
+        waitUntil(places::isFinishing);
+        shadowOf(filter).receiveResult(forPlace, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        assertEquals("Shillong", filter.binding.location.getText().toString());
+
+        filter.binding.cardviewHome.performClick();
+        filter.binding.businessCat.performClick();
+        Intent forCategory = waitForStarted(filter, PickupAndDrop2.class);
+        assertTrue(forCategory.getBooleanExtra("FromFilter", false));
+        assertEquals(2, forCategory.getIntExtra("BusinessType", 0));
+        PickupAndDrop2 picker = open(PickupAndDrop2.class, forCategory);
+        RecyclerView categories = picker.findViewById(R.id.recyclerView);
+        waitUntil(() -> categories.getAdapter() != null);
+        // the home-type categories of the data file: Grocery, Restaurant, Clothing, Tailoring, Tuition
+        categories.measure(0, 0);
+        categories.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.categoryText).performClick();
+        picker.findViewById(R.id.main_cat_select).performClick();
+        shadowOf(filter).receiveResult(forCategory, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("Tailoring", filter.binding.businessCat.getText().toString());
+
+        filter.binding.applyBtn.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        shadowOf(home).receiveResult(forFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        waitUntil(() -> ids(home).contains(farTailor));
+        assertEquals(nearTailor, ids(home).get(0));
+        assertFalse(ids(home).contains(grocer));
+        for (ShopItem shop : shown(home)) assertEquals(2, (int) shop.shopType);
+
+        home.findViewById(R.id.filter).performClick();
+        forFilter = waitForStarted(home, FilterActivity.class);
+        FilterActivity again = open(FilterActivity.class, forFilter);
+        assertEquals("Shillong", again.binding.location.getText().toString());
+        assertEquals("Tailoring", again.binding.businessCat.getText().toString());
+        again.binding.txtClear.performClick();
+        assertEquals("Any", again.binding.location.getText().toString());
+        assertEquals("Any", again.binding.businessCat.getText().toString());
+        again.binding.applyBtn.performClick();
+        Intent result = shadowOf(again).getResultIntent();
+        FilterData cleared = (FilterData) result.getSerializableExtra("FilterData");
+        assertNull(cleared.lat);
+        assertNull(cleared.shopType);
+        assertNull(cleared.businessCatId);
+        shadowOf(home).receiveResult(forFilter, Activity.RESULT_OK, result);
+        int registered = (int) server.shops.values().stream().filter(s -> server.user(s.ownerId).completedSteps == 3).count();
+        waitUntil(() -> shown(home).size() == Math.min(10, registered));
+    }
+
+    private static List<ShopItem> shown(ActivityHome home) {
+        RecyclerView list = home.findViewById(R.id.recShops);
+        return list.getAdapter() == null ? new ArrayList<>() : ((ShopListAdapter) list.getAdapter()).getList();
+    }
+
+    private static List<String> ids(ActivityHome home) {
+        List<String> ids = new ArrayList<>();
+        for (ShopItem shop : shown(home)) ids.add(shop.shopId);
+        return ids;
+    }
+}
