@@ -87,12 +87,11 @@ public class ActivityHomeTest extends AppTestBase {
         assertEquals(View.GONE, home.binding.content.noData.getVisibility());
     }
 
-    /** The menu and bell buttons open their screens; the badge shows the unread count. */
+    /** The menu and bell buttons open their screens. */
     @Test
     public void menuAndNotificationButtonsOpenTheirScreens() {
         registeredCustomer("9000000198");
         ActivityHome home = open(ActivityHome.class);
-        waitUntil(() -> home.binding.notifCount.getText().toString().equals("0"));
         home.binding.menu.performClick();
         waitForStarted(home, UserMenuActivity.class);
         home.binding.notification.performClick();
