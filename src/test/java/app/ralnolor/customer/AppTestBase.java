@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import app.ralnolor.customer.login.CommonLogin;
+import app.ralnolor.customer.otp.OtpActivity;
 import app.ralnolor.customer.util.Applitterals.PreferenceKeys;
 import app.ralnolor.customer.util.SharedPreferenceHelper;
 import backend.BackendServer;
@@ -166,5 +168,14 @@ public abstract class AppTestBase {
         post("user/saveName", "user_id", userId, "name", "Asha");
         loginAs(userId, null, 1);
         return userId;
+    }
+
+    /** Logs in on CommonLogin as a user does (role, phone, continue); returns the OTP screen it opens. */
+    protected static OtpActivity logInOnScreen(String mobile, boolean customer) {
+        CommonLogin login = open(CommonLogin.class);
+        (customer ? login.binding.customerradiobtn : login.binding.businessradiobtn).performClick();
+        login.binding.editPhone.setText(mobile);
+        login.binding.continueBtn.performClick();
+        return open(OtpActivity.class, waitForStarted(login, OtpActivity.class));
     }
 }
