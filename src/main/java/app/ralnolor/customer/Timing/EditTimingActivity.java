@@ -200,14 +200,7 @@ public class EditTimingActivity extends AppCompatActivity {
         adapter = new TimingAdapter(shopTiming, getApplicationContext(), true);
         timeRV.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         timeRV.setAdapter(adapter);
-        adapter.setOnItemClickListenr((timingModels, position, clickIdentifier) -> {
-            Dialog dialog = new Dialog(EditTimingActivity.this, R.style.MyDialogTheme);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            DialogClockBinding clockBinding = DialogClockBinding.inflate(LayoutInflater.from(EditTimingActivity.this));
-            timePickerSetUp(clockBinding, dialog, timingModels, position, clickIdentifier);
-            dialog.setContentView(clockBinding.getRoot());
-            dialog.show();
-        });
+    
     }
 
     /**
@@ -220,7 +213,14 @@ public class EditTimingActivity extends AppCompatActivity {
         adapter = new TimingAdapter(timingsModels, getApplicationContext(), false);
         timeRV.setLayoutManager(new LinearLayoutManager(this));
         timeRV.setAdapter(adapter);
-    
+        adapter.setOnItemClickListenr((timingModels, position, clickIdentifier) -> {
+            Dialog dialog = new Dialog(EditTimingActivity.this, R.style.MyDialogTheme);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            DialogClockBinding clockBinding = DialogClockBinding.inflate(LayoutInflater.from(EditTimingActivity.this));
+            timePickerSetUp(clockBinding, dialog, timingModels, position, clickIdentifier);
+            dialog.setContentView(clockBinding.getRoot());
+            dialog.show();
+        });
     }
     
     /**
