@@ -831,19 +831,15 @@ public class BackendServer {
         s.addressCity = r.get("city");
     }
 
-    /** Parses the timings JSON string; a day sent twice keeps its last entry. */
+    /** Parses the timings JSON string; the days are kept as sent. */
     private static JsonArray timings(String json) {
-        Map<String, JsonElement> byDay = new LinkedHashMap<>();
         try {
-            for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
-                byDay.put(e.getAsJsonObject().get("day").getAsString(), e);
-            }
+            JsonArray days = JsonParser.parseString(json).getAsJsonArray();
+            for (JsonElement e : days) e.getAsJsonObject().get("day").getAsString();
+            return days;
         } catch (RuntimeException e) {
             throw new Fail(1, "Invalid timings");
         }
-        JsonArray out = new JsonArray();
-        byDay.values().forEach(out::add);
-        return out;
     }
 
     private static JsonArray timingOf(Shop s) {
