@@ -8,16 +8,21 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import app.ralnolor.customer.util.Applitterals.PreferenceKeys;
 import app.ralnolor.customer.util.SharedPreferenceHelper;
@@ -166,5 +171,53 @@ public abstract class AppTestBase {
         post("user/saveName", "user_id", userId, "name", "Asha");
         loginAs(userId, null, 1);
         return userId;
+    }
+
+    /**
+     * A seller who stopped after registration step 1 (a shop) or 2 (its category, address and
+     * hours); the ids are stored, without LOGGEDIN. Returns the shop id.
+     */
+    protected static String sellerAtStep(String mobile, int step) {
+        String userId = newUser(mobile, 0);
+        String shopId = post("createShop", "shop_type", "1", "shop_name", "Fresh Mart", "longitude", "76.27",
+                "latitude", "9.93", "shop_city", "Kochi", "user_id", userId).get("shop_id").getAsString();
+        if (step == 2) {
+            post("updateShopDetail", "user_id", userId, "shop_id", shopId, "business_cat_id", "1",
+                    "product_service_cat[]", "101", "floorno", "1", "building_name", "Market Building",
+                    "road_name", "MG Road", "area", "Ernakulam", "landmark", "Near the park", "city", "Kochi",
+                    "timings", "[{\"day\":\"Monday\",\"time\":[{\"time_from\":\"9:00 AM\",\"time_to\":\"5:00 PM\"}],\"on\":true}]");
+        }
+        prefs().putString(PreferenceKeys.USER_ID, userId);
+        prefs().putString(PreferenceKeys.SHOP_ID, shopId);
+        return shopId;
+    }
+
+    /**
+     * Opens the screen that the caller started for a result, lets the user work on it, and hands
+     * its result back to the caller.
+     */
+    protected static <T extends Activity> T answer(Activity caller, Class<T> screen, Consumer<T> user) {
+        waitForStarted(caller, screen);
+        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        T opened = open(screen, started.intent);
+        user.accept(opened);
+        shadowOf(caller).receiveResult(started.intent, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        return opened;
+    }
+
+    /** Waits until a view under root shows this text (a chip, a list row), then taps it. */
+    protected static void tap(View root, String text) {
+        View[] found = new View[1];
+        waitUntil(() -> (found[0] = withText(root, text)) != null);
+        found[0].performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = withText(((ViewGroup) view).getChildAt(i), text);
+            if (child != null) return child;
+        }
+        return null;
     }
 }
