@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.view.ViewGroup;
@@ -57,67 +55,55 @@ public class FilterActivityTest extends AppTestBase {
         waitUntil(() -> !shown(home).isEmpty());
 
         home.findViewById(R.id.filter).performClick();
-        Intent forFilter = waitForStarted(home, FilterActivity.class);
-        FilterActivity filter = open(FilterActivity.class, forFilter);
-        assertEquals("Any", filter.binding.location.getText().toString());
-        filter.binding.businessCat.performClick();
-        waitForToast("Please select Business Type");
-        assertTrue(shadowOf(filter).peekNextStartedActivity() == null);
+        answer(home, FilterActivity.class, filter -> {
+            assertEquals("Any", filter.binding.location.getText().toString());
+            filter.binding.businessCat.performClick();
+            waitForToast("Please select Business Type");
+            assertNull(shadowOf(filter).peekNextStartedActivity());
 
-        filter.binding.location.performClick();
-        Intent forPlace = waitForStarted(filter, AutocompleteActivity.class);
-        AutocompleteActivity places = open(AutocompleteActivity.class, forPlace);
-        Address shillong = new Address(Locale.ENGLISH);
-        shillong.setLocality("Shillong");
-        shillong.setAddressLine(0, "Shillong, Meghalaya");
-        shillong.setLatitude(25.57);
-        shillong.setLongitude(91.88);
-        shadowOf((Geocoder) ReflectionHelpers.getField(places, "geocoder")).setFromLocation(List.of(shillong));
-        ViewGroup form = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(0)).setText("Shillong");
-        form.getChildAt(1).performClick();
-        waitUntil(places::isFinishing);
-        shadowOf(filter).receiveResult(forPlace, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
-        assertEquals("Shillong", filter.binding.location.getText().toString());
+            filter.binding.location.performClick();
+            answer(filter, AutocompleteActivity.class, places -> {
+                Address shillong = new Address(Locale.ENGLISH);
+                shillong.setLocality("Shillong");
+                shillong.setLatitude(25.57);
+                shillong.setLongitude(91.88);
+                shadowOf((Geocoder) ReflectionHelpers.getField(places, "geocoder")).setFromLocation(List.of(shillong));
+                ViewGroup form = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
+                ((EditText) form.getChildAt(0)).setText("Shillong");
+                form.getChildAt(1).performClick();
+                waitUntil(places::isFinishing);
+            });
+            assertEquals("Shillong", filter.binding.location.getText().toString());
 
-        filter.binding.cardviewHome.performClick();
-        filter.binding.businessCat.performClick();
-        Intent forCategory = waitForStarted(filter, PickupAndDrop2.class);
-        assertTrue(forCategory.getBooleanExtra("FromFilter", false));
-        assertEquals(2, forCategory.getIntExtra("BusinessType", 0));
-        PickupAndDrop2 picker = open(PickupAndDrop2.class, forCategory);
-        RecyclerView categories = picker.findViewById(R.id.recyclerView);
-        waitUntil(() -> categories.getAdapter() != null);
-        // the home-type categories of the data file: Grocery, Restaurant, Clothing, Tailoring, Tuition
-        categories.measure(0, 0);
-        categories.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.categoryText).performClick();
-        picker.findViewById(R.id.main_cat_select).performClick();
-        shadowOf(filter).receiveResult(forCategory, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals("Tailoring", filter.binding.businessCat.getText().toString());
-
-        filter.binding.applyBtn.performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
-        shadowOf(home).receiveResult(forFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+            filter.binding.cardviewHome.performClick();
+            filter.binding.businessCat.performClick();
+            answer(filter, PickupAndDrop2.class, picker -> {
+                assertTrue(picker.getIntent().getBooleanExtra("FromFilter", false));
+                assertEquals(2, picker.getIntent().getIntExtra("BusinessType", 0));
+                tap(picker.findViewById(R.id.recyclerView), "Tailoring");
+                picker.findViewById(R.id.main_cat_select).performClick();
+            });
+            assertEquals("Tailoring", filter.binding.businessCat.getText().toString());
+            filter.binding.applyBtn.performClick();
+        });
         waitUntil(() -> ids(home).contains(farTailor));
         assertEquals(nearTailor, ids(home).get(0));
         assertFalse(ids(home).contains(grocer));
         for (ShopItem shop : shown(home)) assertEquals(2, (int) shop.shopType);
 
         home.findViewById(R.id.filter).performClick();
-        forFilter = waitForStarted(home, FilterActivity.class);
-        FilterActivity again = open(FilterActivity.class, forFilter);
-        assertEquals("Shillong", again.binding.location.getText().toString());
-        assertEquals("Tailoring", again.binding.businessCat.getText().toString());
-        again.binding.txtClear.performClick();
-        assertEquals("Any", again.binding.location.getText().toString());
-        assertEquals("Any", again.binding.businessCat.getText().toString());
-        again.binding.applyBtn.performClick();
-        Intent result = shadowOf(again).getResultIntent();
-        FilterData cleared = (FilterData) result.getSerializableExtra("FilterData");
+        FilterActivity again = answer(home, FilterActivity.class, filter -> {
+            assertEquals("Shillong", filter.binding.location.getText().toString());
+            assertEquals("Tailoring", filter.binding.businessCat.getText().toString());
+            filter.binding.txtClear.performClick();
+            assertEquals("Any", filter.binding.location.getText().toString());
+            assertEquals("Any", filter.binding.businessCat.getText().toString());
+            filter.binding.applyBtn.performClick();
+        });
+        FilterData cleared = (FilterData) shadowOf(again).getResultIntent().getSerializableExtra("FilterData");
         assertNull(cleared.lat);
         assertNull(cleared.shopType);
         assertNull(cleared.businessCatId);
-        shadowOf(home).receiveResult(forFilter, Activity.RESULT_OK, result);
         int registered = (int) server.shops.values().stream().filter(s -> server.user(s.ownerId).completedSteps == 3).count();
         waitUntil(() -> shown(home).size() == Math.min(10, registered));
     }
