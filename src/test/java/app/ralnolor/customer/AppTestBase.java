@@ -144,14 +144,14 @@ public abstract class AppTestBase {
 
     /**
      * A seller whose shop went through every registration step (a shop, business category 1 with
-     * product categories 101 and 102, an address, hours for every day, a person in charge); its
+     * product categories 101 and 102, an address, open all day every day, a person in charge); its
      * ids are stored as the logged-in user. Returns the shop id.
      */
     protected static String registeredSeller(String mobile, String shopName) {
         String userId = newUser(mobile, 0);
         String shopId = post("createShop", "shop_type", "1", "shop_name", shopName, "longitude", "76.27",
                 "latitude", "9.93", "shop_city", "Kochi", "user_id", userId).get("shop_id").getAsString();
-        String day = "{\"day\":\"%s\",\"time\":[{\"time_from\":\"12:00 AM\",\"time_to\":\"11:59 PM\"}],\"on\":true}";
+        String day = "{\"day\":\"%s\",\"time\":[{\"time_from\":\"12:00 AM\",\"time_to\":\"12:00 AM\"}],\"on\":true}";
         StringBuilder timings = new StringBuilder("[");
         for (String d : new String[]{"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"}) {
             timings.append(timings.length() > 1 ? "," : "").append(String.format(day, d));
