@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ralnolor.customer.AppTestBase;
 import app.ralnolor.customer.R;
+import app.ralnolor.customer.util.Applitterals.PreferenceKeys;
 import app.ralnolor.customer.util.CTimePicker;
 
 public class EditTimingActivityTest extends AppTestBase {
@@ -23,7 +24,7 @@ public class EditTimingActivityTest extends AppTestBase {
     /** Sets Monday's closing time on the clock dialog. */
     private static void closeMondayAt(EditTimingActivity screen, int hourOfDay, int minute, int amOrPm) {
         shadowOf(Looper.getMainLooper()).idle();
-        screen.binding.timeRV.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txt_timeto).performClick();
+        screen.binding.timeRV.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_timeto).performClick();
         Dialog clock = ShadowDialog.getLatestDialog();
         CTimePicker picker = clock.findViewById(R.id.timePicker);
         picker.setHour(hourOfDay);
@@ -36,14 +37,17 @@ public class EditTimingActivityTest extends AppTestBase {
     @Test
     public void theOpeningHoursAreEdited() {
         String shopId = registeredSeller("8000000801", "Hours Stall");
+        // the registered shop is open all day (equal times), which this screen refuses: one day's hours instead
+        post("updateTiming", "user_id", prefs().getString(PreferenceKeys.USER_ID, ""), "shop_id", shopId, "timings",
+                "[{\"day\":\"Monday\",\"time\":[{\"time_from\":\"9:00 AM\",\"time_to\":\"5:00 PM\"}],\"on\":true}]");
         EditTimingActivity screen = fromDashboard(R.id.const_timing, EditTimingActivity.class);
         waitUntil(() -> screen.adapter != null);
-        assertEquals("Monday", screen.adapter.getList().get(1).getWeek());
-        assertEquals("11:59 PM", screen.adapter.getList().get(1).getTo_time());
+        assertEquals("Monday", screen.adapter.getList().get(0).getWeek());
+        assertEquals("5:00 PM", screen.adapter.getList().get(0).getTo_time());
 
-        closeMondayAt(screen, 0, 0, R.id.amtv);
+        closeMondayAt(screen, 9, 0, R.id.amtv);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("12:00 AM", ((TextView) screen.binding.timeRV.findViewHolderForAdapterPosition(1).itemView
+        assertEquals("9:00 AM", ((TextView) screen.binding.timeRV.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.txt_timeto)).getText().toString());
         screen.binding.saveeditedtime.performClick();
         assertEquals("You added an invalid time in the list. Please verify before proceed", ShadowToast.getTextOfLatestToast());
@@ -52,7 +56,7 @@ public class EditTimingActivityTest extends AppTestBase {
         screen.binding.saveeditedtime.performClick();
         waitForToast("Shop Timings Updated Successfully");
         assertTrue(screen.isFinishing());
-        JsonObject monday = server.shop(Integer.parseInt(shopId)).timings.get(1).getAsJsonObject();
+        JsonObject monday = server.shop(Integer.parseInt(shopId)).timings.get(0).getAsJsonObject();
         assertEquals("Monday", monday.get("day").getAsString());
         assertEquals("6:30 PM", monday.getAsJsonArray("time").get(0).getAsJsonObject().get("time_to").getAsString());
     }

@@ -3,11 +3,7 @@ package app.ralnolor.customer.Seller.ui.businessCategory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import org.junit.Test;
-
-import java.util.ArrayList;
 
 import app.ralnolor.customer.AppTestBase;
 import app.ralnolor.customer.R;
@@ -23,9 +19,7 @@ public class PickupAndDrop2Test extends AppTestBase {
         waitUntil(() -> screen.adapter != null);
         assertEquals("Grocery", screen.categoryModel.categoryName);
 
-        ArrayList<View> chip = new ArrayList<>();
-        screen.binding.recyclerView.findViewsWithText(chip, "Restaurant", View.FIND_VIEWS_WITH_TEXT);
-        chip.get(0).performClick();
+        tap(screen.binding.recyclerView, "Restaurant");
         screen.binding.mainCatSelect.performClick();
         waitForToast("Business Category Updated");
         assertTrue(screen.isFinishing());
