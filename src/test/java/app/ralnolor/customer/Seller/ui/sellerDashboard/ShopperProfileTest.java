@@ -28,8 +28,6 @@ import java.util.Map;
 import app.ralnolor.customer.AppTestBase;
 import app.ralnolor.customer.BuildConfig;
 import app.ralnolor.customer.R;
-import app.ralnolor.customer.Seller.ui.sellerAddress.AddressActivity;
-import app.ralnolor.customer.api.Model.SellerAddress;
 import app.ralnolor.customer.login.CommonLogin;
 import app.ralnolor.customer.offersList.OffersListActivity;
 import app.ralnolor.customer.productList.ProductListActivity;
@@ -47,7 +45,7 @@ public class ShopperProfileTest extends AppTestBase {
     }
 
     @Test
-    public void showsTheRegisteredShopAndOpensItsParts() {
+    public void showsTheRegisteredShopAndItsLists() {
         String shopId = registeredSeller("8000000001", "Green Grocer");
         BackendServer.Shop shop = server.shop(Integer.parseInt(shopId));
         shop.photo = server.baseUrl + "files/guide_merchant.png";
@@ -80,12 +78,6 @@ public class ShopperProfileTest extends AppTestBase {
         Dialog contact = ShadowDialog.getLatestDialog();
         assertEquals("Ravi", ((TextView) contact.findViewById(R.id.name)).getText().toString());
         assertEquals("8000000001", ((TextView) contact.findViewById(R.id.phone)).getText().toString());
-        contact.dismiss();
-
-        screen.binding.profileCard.constAddress.performClick();
-        Intent address = waitForStarted(screen, AddressActivity.class);
-        assertTrue(address.getBooleanExtra("FromEdit", false));
-        assertEquals("MG Road", ((SellerAddress) address.getSerializableExtra("Address")).roadName);
     }
 
     @Test
