@@ -10,9 +10,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -23,10 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -264,5 +271,23 @@ public abstract class AppTestBase {
             if (child != null) return child;
         }
         return null;
+    }
+
+    /**
+     * Lets the screen's Geocoder find one place in this city, types into the search field and taps
+     * the first suggestion, as a user picks a place.
+     */
+    protected static void pickPlace(Activity screen, AutoCompleteTextView search, String typed, String city,
+                                    double lat, double lng) {
+        Address place = new Address(Locale.ENGLISH);
+        place.setAddressLine(0, city + ", Kerala, India");
+        place.setLocality(city);
+        place.setLatitude(lat);
+        place.setLongitude(lng);
+        shadowOf((Geocoder) ReflectionHelpers.getField(screen, "geocoder")).setFromLocation(List.of(place));
+        search.setText(typed);
+        // the drop-down lays out its rows, then its first suggestion is tapped
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ListPopupWindow) ReflectionHelpers.getField(search, "mPopup")).performItemClick(0);
     }
 }

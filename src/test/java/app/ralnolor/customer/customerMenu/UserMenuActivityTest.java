@@ -9,20 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
-import android.widget.AutoCompleteTextView;
-import android.widget.ListPopupWindow;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
-import java.util.Locale;
 
 import app.ralnolor.customer.AppTestBase;
 import app.ralnolor.customer.R;
@@ -98,17 +90,7 @@ public class UserMenuActivityTest extends AppTestBase {
         assertTrue(forCity.getBooleanExtra("FromEdit", false));
         menuScreen.pause().stop();
         CustomerCityChoose cities = open(CustomerCityChoose.class, forCity);
-        Address thrissur = new Address(Locale.ENGLISH);
-        thrissur.setAddressLine(0, "Thrissur, Kerala, India");
-        thrissur.setLocality("Thrissur");
-        thrissur.setLatitude(10.52);
-        thrissur.setLongitude(76.21);
-        shadowOf((Geocoder) ReflectionHelpers.getField(cities, "geocoder")).setFromLocation(List.of(thrissur));
-        AutoCompleteTextView search = cities.findViewById(R.id.textSearch);
-        search.setText("Thris");
-        shadowOf(getMainLooper()).idle();
-        ListView suggestions = ((ListPopupWindow) ReflectionHelpers.getField(search, "mPopup")).getListView();
-        suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
+        pickPlace(cities, cities.findViewById(R.id.textSearch), "Thris", "Thrissur", 10.52, 76.21);
         cities.findViewById(R.id.continueBtn2).performClick();
         waitUntil(cities::isFinishing);
         assertNull(shadowOf(cities).getNextStartedActivity());

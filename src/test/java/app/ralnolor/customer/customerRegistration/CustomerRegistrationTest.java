@@ -6,17 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.location.Address;
-import android.location.Geocoder;
-import android.widget.ListPopupWindow;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Collections;
-import java.util.Locale;
 
 import app.ralnolor.customer.AppTestBase;
 import app.ralnolor.customer.customerHome.ActivityHome;
@@ -27,19 +20,6 @@ import backend.BackendServer;
 /** A new customer's way from the login to the home screen: the city, then the name. */
 public class CustomerRegistrationTest extends AppTestBase {
 
-    /** Types the text into the city search, the Geocoder finding Kochi; returns the suggestion list. */
-    private static ListView search(CustomerCityChoose cities, String text) {
-        Address kochi = new Address(Locale.ENGLISH);
-        kochi.setAddressLine(0, "Kochi, Kerala, India");
-        kochi.setLocality("Kochi");
-        kochi.setLatitude(9.93);
-        kochi.setLongitude(76.27);
-        shadowOf((Geocoder) ReflectionHelpers.getField(cities, "geocoder")).setFromLocation(Collections.singletonList(kochi));
-        cities.binding.textSearch.setText(text);
-        shadowOf(getMainLooper()).idle();
-        return ((ListPopupWindow) ReflectionHelpers.getField(cities.binding.textSearch, "mPopup")).getListView();
-    }
-
     @Test
     public void newCustomerRegistersAndReachesHome() {
         OtpActivity otp = logInOnScreen("6000000001", true);
@@ -48,8 +28,7 @@ public class CustomerRegistrationTest extends AppTestBase {
         otp.binding.button.performClick();
         CustomerCityChoose cities = open(CustomerCityChoose.class, waitForStarted(otp, CustomerCityChoose.class));
 
-        ListView suggestions = search(cities, "Koch");
-        suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
+        pickPlace(cities, cities.binding.textSearch, "Koch", "Kochi", 9.93, 76.27);
         cities.binding.continueBtn2.performClick();
         CustomerNameEnter names = open(CustomerNameEnter.class, waitForStarted(cities, CustomerNameEnter.class));
 
@@ -71,8 +50,7 @@ public class CustomerRegistrationTest extends AppTestBase {
         cities.binding.continueBtn2.performClick();
         waitForToast("Please choose your city");
 
-        ListView suggestions = search(cities, "Koch");
-        suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
+        pickPlace(cities, cities.binding.textSearch, "Koch", "Kochi", 9.93, 76.27);
         cities.binding.textSearch.setText("Kochi West");
         ShadowToast.reset();
         cities.binding.continueBtn2.performClick();

@@ -8,17 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.widget.AutoCompleteTextView;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.LocationManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Collections;
-import java.util.Locale;
 
 import app.ralnolor.customer.AppTestBase;
 import app.ralnolor.customer.R;
@@ -46,19 +40,8 @@ public class RegistrationActivityTest extends AppTestBase {
                 Manifest.permission.ACCESS_FINE_LOCATION);
         screen.binding.locationEditTxt.performClick();
 
-        answer(screen, MapsActivity.class, maps -> {
-            Address place = new Address(Locale.ENGLISH);
-            place.setAddressLine(0, "Marine Drive, Kochi, Kerala");
-            place.setLocality("Kochi");
-            place.setLatitude(9.98);
-            place.setLongitude(76.28);
-            shadowOf((Geocoder) ReflectionHelpers.getField(maps, "geocoder")).setFromLocation(Collections.singletonList(place));
-            AutoCompleteTextView search = maps.findViewById(R.id.autoCompleteTextView);
-            search.setText("Marine Drive");
-            waitUntil(search::isPopupShowing);
-            search.setListSelection(0);
-            search.performCompletion();
-        });
+        answer(screen, MapsActivity.class, maps ->
+                pickPlace(maps, maps.findViewById(R.id.autoCompleteTextView), "Marine Drive", "Kochi", 9.98, 76.28));
     }
 
     /**

@@ -9,20 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.LocationManager;
-import android.os.Looper;
-import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
-import android.widget.ListPopupWindow;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
-import java.util.Locale;
 
 import app.ralnolor.customer.AppTestBase;
 import app.ralnolor.customer.R;
@@ -89,17 +81,7 @@ public class ShopMenuActivityTest extends AppTestBase {
         assertTrue(intent.getBooleanExtra("FromEdit", false));
 
         MapsActivity map = open(MapsActivity.class, intent);
-        Address place = new Address(Locale.ENGLISH);
-        place.setAddressLine(0, "Round East, Thrissur, Kerala");
-        place.setLocality("Thrissur");
-        place.setLatitude(10.52);
-        place.setLongitude(76.21);
-        shadowOf((Geocoder) ReflectionHelpers.getField(map, "geocoder")).setFromLocation(List.of(place));
-        AutoCompleteTextView search = map.findViewById(R.id.autoCompleteTextView);
-        search.setText("Thrissur");
-        // the drop-down lays out its rows, then its first suggestion is tapped
-        shadowOf(Looper.getMainLooper()).idle();
-        ((ListPopupWindow) ReflectionHelpers.getField(search, "mPopup")).performItemClick(0);
+        pickPlace(map, map.findViewById(R.id.autoCompleteTextView), "Thrissur", "Thrissur", 10.52, 76.21);
         waitForToast("Shop location updated");
         BackendServer.Shop shop = server.shop(Integer.parseInt(shopId));
         assertEquals("Thrissur", shop.city);
