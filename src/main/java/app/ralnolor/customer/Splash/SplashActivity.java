@@ -40,13 +40,14 @@ public class SplashActivity extends AppCompatActivity {
                 }
                 else{
                     // A push launch opens NotificationActivity directly and forwards SHOP_ID
-                    // unchanged, without checking the user type.
+                    // unchanged, without checking the user type; FROM SPLASH sends Back home.
                     if(getIntent().hasExtra("FROM")){
                         String from = getIntent().getStringExtra("FROM");
                         if(from.equals("PUSH")){
                             String shopID = getIntent().getStringExtra("SHOP_ID");
                             Intent intent = new Intent(SplashActivity.this, NotificationActivity.class);
                             intent.putExtra("SHOP_ID", shopID);
+                            intent.putExtra("FROM", "SPLASH");
                             startActivity(intent);
                             finish();
                         }

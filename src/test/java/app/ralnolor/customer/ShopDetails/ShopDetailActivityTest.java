@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public class ShopDetailActivityTest extends AppTestBase {
 
     /**
      * A registered shop with a gallery image, an offer and a product: its details, categories,
-     * lists, read-only hours and gallery, the contact and address popups and the WhatsApp chat.
+     * lists, read-only hours and gallery, the contact and address popups, the full-window photo and the WhatsApp chat.
      */
     @Test
     public void theShopAndWhatItsButtonsOpen() {
@@ -83,6 +84,11 @@ public class ShopDetailActivityTest extends AppTestBase {
         address.findViewById(R.id.locateMe).performClick();
         assertEquals("http://maps.google.com/maps?q=loc:9.93,76.27 (Ninedetail Stores)",
                 shadowOf(shop).getNextStartedActivity().getData().toString());
+
+        shop.binding.profileImage.performClick();
+        Dialog photo = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(photo.findViewById(R.id.image).getWidth() > shop.getResources().getDisplayMetrics().widthPixels / 2);
 
         shop.binding.chat.performClick();
         Intent chat = shadowOf(shop).getNextStartedActivity();

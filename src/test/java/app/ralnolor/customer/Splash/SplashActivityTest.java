@@ -55,9 +55,15 @@ public class SplashActivityTest extends AppTestBase {
         launch(ActivityHome.class);
     }
 
+    /** A push opens the notifications with its shop; Back from there opens the customer home. */
     @Test
-    public void pushLaunchReachesNotifications() {
+    public void pushLaunchReachesNotificationsAndBackGoesHome() {
         loginAs("603", null, 1);
-        assertEquals("604", launch(NotificationActivity.class, "FROM", "PUSH", "SHOP_ID", "604").getStringExtra("SHOP_ID"));
+        Intent next = launch(NotificationActivity.class, "FROM", "PUSH", "SHOP_ID", "604");
+        assertEquals("604", next.getStringExtra("SHOP_ID"));
+        NotificationActivity notifications = open(NotificationActivity.class, next);
+        notifications.onBackPressed();
+        waitForStarted(notifications, ActivityHome.class);
+        assertTrue(notifications.isFinishing());
     }
 }

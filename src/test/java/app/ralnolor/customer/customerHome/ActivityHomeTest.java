@@ -1,8 +1,10 @@
 package app.ralnolor.customer.customerHome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -26,7 +28,7 @@ import app.ralnolor.customer.databinding.LayoutShopItemBinding;
 public class ActivityHomeTest extends AppTestBase {
 
     /**
-     * The banners of the data file, twelve shops of one name paged past ten by scrolling to the
+     * The banners of the data file at the pager's width, twelve shops of one name paged past ten by scrolling to the
      * bottom, each row's details, a search by the keyboard and one by the icon, a search with no
      * match, and clearing the search after two unfiltered pages (G.7: each shop once).
      */
@@ -44,6 +46,10 @@ public class ActivityHomeTest extends AppTestBase {
         waitUntil(() -> home.binding.viewpager.getAdapter() != null);
         assertEquals(3, home.binding.viewpager.getAdapter().getCount());
         assertEquals(3, home.binding.tab.getTabCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        int pagerWidth = home.binding.viewpager.getWidth();
+        assertTrue(pagerWidth > 0);
+        assertEquals(pagerWidth, home.binding.viewpager.getChildAt(0).findViewById(R.id.imageView9).getWidth());
 
         // the whole list: every registered shop of the run, ten a page
         int registered = (int) server.shops.values().stream().filter(s -> server.user(s.ownerId).completedSteps == 3).count();

@@ -2,6 +2,7 @@ package app.ralnolor.customer.Seller.ui.gallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -31,7 +33,7 @@ public class GalleryCommonTest extends AppTestBase {
         return Uri.fromFile(file);
     }
 
-    /** The shop's saved images show; picked local ones are sent and then shown as saved. */
+    /** The shop's saved images show, three tiles to a row; picked local ones are sent and then shown as saved. */
     @Test
     public void localImagesAreAddedToTheShopGallery() throws Exception {
         String shopId = registeredSeller("8000000901", "Gallery Stall");
@@ -42,6 +44,9 @@ public class GalleryCommonTest extends AppTestBase {
         GalleryCommon screen = fromDashboard(R.id.const_gallery, GalleryCommon.class);
         waitUntil(() -> screen.images.size() == 1);
         assertEquals(saved.url, screen.images.get(0).getUrl().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.binding.images.getChildAt(0).findViewById(R.id.galleryImage).getWidth() > screen.binding.images.getWidth() / 4);
+        assertEquals("Upload", screen.binding.imageView15.getContentDescription());
         screen.binding.imageView15.performClick();
         assertEquals("Please add images", ShadowToast.getTextOfLatestToast());
 

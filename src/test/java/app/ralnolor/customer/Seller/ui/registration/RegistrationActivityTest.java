@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -66,6 +67,24 @@ public class RegistrationActivityTest extends AppTestBase {
         assertEquals("9.98", shop.lat);
         assertEquals("76.28", shop.lng);
         assertEquals(1, server.userByMobile("7000000001").completedSteps);
+    }
+
+    /**
+     * With GPS off, tapping the place field asks Play services to turn location on, which this
+     * host doesn't have: the manifest names the Play services version, so the screen stays, and no
+     * map opens.
+     */
+    @Test
+    public void withLocationOffThePlaceFieldAsksPlayServices() {
+        RegistrationActivity screen = openAs("7000000003");
+        shadowOf((LocationManager) context().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        screen.binding.locationEditTxt.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
     }
 
     /**

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class ShopMenuActivityTest extends AppTestBase {
         return menu;
     }
 
-    /** The menu shows the shop; logout asks first, then clears the preferences and opens the login. */
+    /** The menu shows the shop; logout asks first, in a popup of readable width, then clears the preferences and opens the login. */
     @Test
     public void showsTheShopAndLogsOutOnConfirming() {
         String shopId = registeredSeller("8000001001", "Menu Stall");
@@ -48,6 +49,8 @@ public class ShopMenuActivityTest extends AppTestBase {
 
         menu.binding.txtLogout.performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ask.findViewById(R.id.textView54).getWidth() > menu.getResources().getDisplayMetrics().widthPixels / 2);
         ask.findViewById(R.id.btn_dialog_no).performClick();
         assertFalse(ask.isShowing());
         assertEquals(shopId, prefs().getString(PreferenceKeys.SHOP_ID, ""));
