@@ -50,7 +50,7 @@ public class EditTimingActivity extends AppCompatActivity {
     String userID = "", shopID = "", hours, minutes;
     /**
      * The leading space lets the suffix be appended straight after the minutes, as in "05" + "
-     * AM". The value is shared by every picker dialog and keeps the last choice.
+     * AM". Each picker dialog starts it at AM, the suffix the dialog shows first.
      */
     String amORpm = " AM";
     TimingAdapter adapter;
@@ -109,7 +109,8 @@ public class EditTimingActivity extends AppCompatActivity {
 
         binding.saveeditedtime.setOnClickListener(view -> {
             // The adapter edits the same list in place, so reading it back picks up every picker
-            // and switch change.
+            // and switch change. In edit mode it exists only once the saved timings have arrived.
+            if (adapter == null) return;
             timingsModels = adapter.getList();
             checkValidity();
 
@@ -139,8 +140,9 @@ public class EditTimingActivity extends AppCompatActivity {
                 Date d1;
                 Date d2;
                 // Both strings are parsed as times on the same base day, so only the clock times
-                // are compared. "h:mm aa" strings such as "9:05 PM" also parse here.
-                SimpleDateFormat format = new SimpleDateFormat("hh:mm aa", Locale.getDefault());
+                // are compared. "h:mm aa" strings such as "9:05 PM" also parse here. The AM and PM
+                // the picker writes are English on every device, so they are parsed in English.
+                SimpleDateFormat format = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
                 Log.e("Constraints", "showPopup: " + startTime);
                 Log.e("Constraints", "showPopup: " + endTime);
                 String s1 = startTime.toLowerCase();
@@ -317,6 +319,7 @@ public class EditTimingActivity extends AppCompatActivity {
      * saved value.
      */
     private void timePickerSetUp(DialogClockBinding binding, Dialog dialog, ArrayList<TimingModel> timelist, int position, int clickIdentifier) {
+        amORpm = " AM";
         
         binding.timePicker.setIs24HourView(false);
         CTimePicker timePicker = binding.timePicker;
@@ -331,6 +334,24 @@ public class EditTimingActivity extends AppCompatActivity {
         final TextView saveeditedtime = binding.saveeditedtime;
         
         
+        am.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                am.setTextColor(ContextCompat.getColor(am.getContext(), R.color.black));
+                pm.setTextColor(ContextCompat.getColor(pm.getContext(), R.color.black30));
+                amORpm = " AM";
+            }
+        });
+        
+        pm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                am.setTextColor(ContextCompat.getColor(am.getContext(), R.color.black30));
+                pm.setTextColor(ContextCompat.getColor(pm.getContext(), R.color.black));
+                amORpm = " PM";
+            }
+        });
+
         timePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
         
         @Override
@@ -345,25 +366,6 @@ public class EditTimingActivity extends AppCompatActivity {
             } else if (hour > 12) {
                 hour -= 12;
             }
-            
-            am.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    am.setTextColor(ContextCompat.getColor(am.getContext(), R.color.black));
-                    pm.setTextColor(ContextCompat.getColor(pm.getContext(), R.color.black30));
-                    amORpm = " AM";
-                }
-            });
-            
-            pm.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    am.setTextColor(ContextCompat.getColor(am.getContext(), R.color.black30));
-                    pm.setTextColor(ContextCompat.getColor(pm.getContext(), R.color.black));
-                    amORpm = " PM";
-                }
-            });
-            
             
             // Only the minutes are zero-padded: 5 becomes "05". The hour stays unpadded, so the
             // saved result looks like "9:05".
