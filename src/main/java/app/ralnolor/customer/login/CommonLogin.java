@@ -62,8 +62,9 @@ public class CommonLogin extends AppCompatActivity {
     }
 
     private void loginApi() {
-        // Without a push token, fetch one first and retry the login afterwards
-        if (fcm_id == null) {
+        // Before the token fetch has answered (still empty), fetch one first and retry the login
+        // afterwards. A failed fetch leaves null, and the login then goes without a token.
+        if ("".equals(fcm_id)) {
             getFirebaseToken(true);
         } else
             viewModel.login(binding.editPhone.getText().toString(), fcm_id, user_type)

@@ -2,11 +2,15 @@ package app.ralnolor.customer.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import app.ralnolor.customer.AppTestBase;
 import app.ralnolor.customer.Seller.ui.registration.RegistrationActivity;
@@ -28,6 +32,19 @@ public class CommonLoginTest extends AppTestBase {
         assertEquals(0, prefs().getInt(PreferenceKeys.User_Type, 1));
         assertEquals(0, user.userType);
         assertFalse(prefs().getBoolean(PreferenceKeys.LOGGEDIN, false));
+    }
+
+    /** A tap before the push token has come waits for it, and the login carries it. */
+    @Test
+    public void continueBeforeTheTokenArrivesSendsTheToken() {
+        // resumed, with the token fetch started at create still unanswered
+        CommonLogin login = Robolectric.buildActivity(CommonLogin.class).create().start().resume().get();
+        login.binding.editPhone.setText("6000000004");
+        login.binding.continueBtn.performClick();
+        waitForStarted(login, OtpActivity.class);
+        String token = context().getSharedPreferences("firebase_messaging", Context.MODE_PRIVATE).getString("token", null);
+        assertNotNull(token);
+        assertEquals(token, server.userByMobile("6000000004").deviceId);
     }
 
     @Test
