@@ -61,6 +61,8 @@ public class ActivityHome extends AppCompatActivity implements ForceUpdateChecke
     FilterData filterData;
     String searchTerm = "";
     boolean viewPagerSet = false;
+    Timer timer;
+    ViewTreeObserver.OnScrollChangedListener scrollListener;
     private static final int FILTER = 100;
 
     @Override
@@ -155,6 +157,13 @@ public class ActivityHome extends AppCompatActivity implements ForceUpdateChecke
         getNotificationCount();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The banner timer runs on its own thread, so it stops with the screen.
+        if (timer != null) timer.cancel();
+    }
+
     private void getNotificationCount() {
         viewModel.notificationCount(userID).observe(this, new Observer<NotificationCountResponse>() {
             @Override
@@ -231,8 +240,10 @@ public class ActivityHome extends AppCompatActivity implements ForceUpdateChecke
             }
         });
 
-        // Loads the next page once the scroll view reaches its bottom
-        binding.content.nested.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        // Loads the next page once the scroll view reaches its bottom. Each search replaces the
+        // listener of the one before.
+        binding.content.nested.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        binding.content.nested.getViewTreeObserver().addOnScrollChangedListener(scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 NestedScrollView view = (NestedScrollView) binding.content.nested;
@@ -282,7 +293,7 @@ public class ActivityHome extends AppCompatActivity implements ForceUpdateChecke
         binding.viewpager.setAdapter(new BannerAdapter(ActivityHome.this, image));
         binding.tab.setupWithViewPager(binding.viewpager);
 
-        Timer timer = new Timer();
+        timer = new Timer();
 
         // Auto-advances the banner pager every 3 seconds
         if (!viewPagerSet) {

@@ -11,6 +11,8 @@ import android.view.inputmethod.EditorInfo;
 import androidx.core.widget.NestedScrollView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -90,6 +92,19 @@ public class ActivityHomeTest extends AppTestBase {
         assertEquals(whole.size(), new HashSet<>(whole).size());
         assertEquals(View.VISIBLE, home.binding.content.recShops.getVisibility());
         assertEquals(View.GONE, home.binding.content.noData.getVisibility());
+    }
+
+    /** The banners turn while the screen lives and stop with it. */
+    @Test
+    public void bannersStopTurningWhenTheScreenCloses() throws InterruptedException {
+        registeredCustomer("9000000197");
+        ActivityController<ActivityHome> controller = Robolectric.buildActivity(ActivityHome.class).setup();
+        ActivityHome home = controller.get();
+        waitUntil(() -> home.binding.viewpager.getAdapter() != null && home.binding.viewpager.getCurrentItem() == 1);
+        controller.pause().stop().destroy();
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, home.binding.viewpager.getCurrentItem());
     }
 
     /** The menu and bell buttons open their screens. */
