@@ -26,6 +26,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 import java.util.List;
 
 /**
@@ -112,10 +113,9 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             Glide.with(context).load(offerList.get(position).offerPhoto).into(((KeyProductVH) holder).photo);
 
-            // The start shows the day and full month, and the end adds the year. Month
-            // abbreviations are parsed in the device's default locale, so text in another language
-            // may fail to parse.
-            SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MMM-yyyy");
+            // The start shows the day and full month, and the end adds the year. The incoming month
+            // abbreviations are English, so they are parsed in English on every device.
+            SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
             SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMMM");
             SimpleDateFormat outputFormat1 = new SimpleDateFormat("dd MMMM yyyy");
             try {

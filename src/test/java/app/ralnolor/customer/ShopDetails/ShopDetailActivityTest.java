@@ -14,10 +14,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -31,12 +34,21 @@ import backend.BackendServer;
 
 public class ShopDetailActivityTest extends AppTestBase {
 
+    private static final Locale DEVICE_LOCALE = Locale.getDefault();
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(DEVICE_LOCALE);
+    }
+
     /**
      * A registered shop with a gallery image, an offer and a product: its details, categories,
-     * lists, read-only hours and gallery, the contact and address popups, the full-window photo and the WhatsApp chat.
+     * lists (the offer's dates on a French device too), read-only hours and gallery, the contact and
+     * address popups, the full-window photo and the WhatsApp chat.
      */
     @Test
     public void theShopAndWhatItsButtonsOpen() {
+        Locale.setDefault(Locale.FRENCH);
         String shopId = registeredSeller("9000000301", "Ninedetail Stores");
         String owner = String.valueOf(server.shop(Integer.parseInt(shopId)).ownerId);
         addCatalogue(shopId, owner, 1);
@@ -54,6 +66,9 @@ public class ShopDetailActivityTest extends AppTestBase {
         assertEquals(2, shop.binding.recProductCat.getAdapter().getItemCount());
         assertEquals(1, shop.binding.recOffers.getAdapter().getItemCount());
         assertEquals(1, shop.binding.recProducts.getAdapter().getItemCount());
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMMM", Locale.FRENCH)) + " - "
+                + LocalDate.now().plusDays(9).format(DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.FRENCH)),
+                text(row(shop.binding.recOffers, 0), R.id.offerDate));
 
         shop.binding.constTiming.performClick();
         EditTimingActivity hours = open(EditTimingActivity.class, waitForStarted(shop, EditTimingActivity.class));

@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.List;
 
 /**
@@ -57,10 +58,9 @@ public class ShopOffersAdapter extends RecyclerView.Adapter<ShopOffersAdapter.Ke
             holder.discount.setText("Rs " +offersModels.get(position).offerValue);
         }
         Glide.with(context).load(offersModels.get(position).offerPhoto).into(holder.photo);
-        // Dates arrive as dd-MMM-yyyy. The start is shown without its year and the end with it.
-        // All three formats use the device default locale, so month abbreviations must match that
-        // locale to parse.
-        SimpleDateFormat formatStart = new SimpleDateFormat("dd-MMM-yyyy");
+        // Dates arrive as dd-MMM-yyyy, with English month abbreviations, so they are parsed in
+        // English. The start is shown without its year and the end with it, in the device locale.
+        SimpleDateFormat formatStart = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
         SimpleDateFormat newFormat = new SimpleDateFormat("dd MMMM");
         SimpleDateFormat newFormatEnd = new SimpleDateFormat("dd MMMM yyyy");
         try {
