@@ -102,7 +102,7 @@ public class Util {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -181,7 +181,7 @@ public class Util {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return imgPath;
+        return file.getAbsolutePath();
 
     }
 
@@ -419,7 +419,7 @@ public class Util {
 
     /**
      * At submit, empty input and input rejected by Patterns.PHONE fail. While typing, the watcher
-     * also requires at least 10 characters.
+     * also requires at least 10 characters, and a submit while it shows that message fails.
      */
     public static boolean isValidPhone(TextInputEditText editText, TextInputLayout textInputLayout1) {
         CharSequence hint = textInputLayout1.getHint();
@@ -428,7 +428,9 @@ public class Util {
 
         Log.e("Constraints", "isValidPhone: " + hint);
 
-        if (hint != null && (hint.toString().contains(editText.getContext().getResources().getString(R.string.mandatory)) || hint.toString().contains(editText.getContext().getResources().getString(R.string.invalid)))) {
+        // The watcher's short-number message also marks the field as failed, so a second run adds
+        // no watcher that would take that message for the hint.
+        if (hint != null && (hint.toString().contains(editText.getContext().getResources().getString(R.string.mandatory)) || hint.toString().contains(editText.getContext().getResources().getString(R.string.invalid)) || hint.toString().contains("10 digits"))) {
             return false;
         }
 
@@ -490,7 +492,7 @@ public class Util {
 
         Log.e("Constraints", "isValidPhone: " + hint);
 
-        if (hint != null && (hint.toString().contains(editText.getContext().getResources().getString(R.string.mandatory)) || hint.toString().contains(editText.getContext().getResources().getString(R.string.invalid)))) {
+        if (hint != null && (hint.toString().contains(editText.getContext().getResources().getString(R.string.mandatory)) || hint.toString().contains(editText.getContext().getResources().getString(R.string.invalid)) || hint.toString().contains("10 digits"))) {
             return false;
         }
         // The bare prefix "+91 " counts as unfilled and fails without changing the display.
