@@ -65,8 +65,13 @@ public class ResponseHandler  implements Callback<JsonObject> {
             }
 
             // The dialog is closed for every status, including those the switch ignores, so it
-            // never outlives the reply.
-            if (dialog!=null) dialog.dismiss();
+            // never outlives the reply. A dialog whose screen has closed can't be dismissed, and
+            // the reply still goes on to the callback.
+            try {
+                if (dialog!=null) dialog.dismiss();
+            } catch (Exception e) {
+                Log.e("ResponseHandler", "dismiss", e);
+            }
             switch (response.code()){
 
                 case Responsecode.ok:
@@ -103,7 +108,11 @@ public class ResponseHandler  implements Callback<JsonObject> {
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        if (dialog!=null) dialog.dismiss();
+        try {
+            if (dialog!=null) dialog.dismiss();
+        } catch (Exception e) {
+            Log.e("ResponseHandler", "dismiss", e);
+        }
         // A connection type of 0 only shows a toast and never calls getError. Otherwise getError
         // receives the throwable's message, which may be null.
         if(RetrofitHelper.getConnectionType(context)==0) {

@@ -35,6 +35,7 @@ public class OtpActivity extends AppCompatActivity {
     String device_token = "";
     String otp="";
     Integer fromEdit = 0;
+    CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,6 +119,13 @@ public class OtpActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The resend countdown would go on updating this closed screen.
+        if (countDownTimer != null) countDownTimer.cancel();
+    }
+
     private void resentOtp(){
         viewModel.resendOtp(phone, device_token, user_type).observe(this, new Observer<LoginResponse>() {
             @Override
@@ -133,7 +141,7 @@ public class OtpActivity extends AppCompatActivity {
         binding.resend.setTextColor(getResources().getColor(R.color.orange50));
         binding.resendOtpIn.setTextColor(getResources().getColor(R.color.orange));
         binding.resendOtpInHead.setTextColor(getResources().getColor(R.color.orange));
-        CountDownTimer countDownTimer = new CountDownTimer(61000, 1000) {
+        countDownTimer = new CountDownTimer(61000, 1000) {
             @Override
             public void onTick(long l) {
                 long seconds = l / 1000;

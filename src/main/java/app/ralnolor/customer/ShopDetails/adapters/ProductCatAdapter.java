@@ -33,8 +33,8 @@ public class ProductCatAdapter extends RecyclerView.Adapter<ProductCatAdapter.Su
         // The RecyclerView must already use a FlexboxLayoutManager. Any other layout manager makes
         // this cast throw, and having none leaves manager null.
         final FlexboxLayoutManager manager = (FlexboxLayoutManager ) rv.getLayoutManager();
-        // Only children that exist at attach time are changed. Views created later keep the flex
-        // settings from their layout.
+        // Only children that exist at attach time are changed here. Views bound later get the same
+        // grow in onBindViewHolder.
         for(int i=0;i<manager.getChildCount();i++) {
             // Every child is assumed to be a TextView.
             TextView view = (TextView) manager.getChildAt(i);
@@ -57,6 +57,8 @@ public class ProductCatAdapter extends RecyclerView.Adapter<ProductCatAdapter.Su
     @Override
     public void onBindViewHolder(@NonNull SubCategoryVH holder, int position) {
         holder.textView.setText(subCatModels.get(position).prodServiceCat);
+        if (holder.textView.getLayoutParams() instanceof FlexboxLayoutManager.LayoutParams)
+            ((FlexboxLayoutManager.LayoutParams) holder.textView.getLayoutParams()).setFlexGrow(1.0f);
     }
 
     @Override
