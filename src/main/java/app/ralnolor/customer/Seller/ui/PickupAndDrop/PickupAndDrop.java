@@ -203,11 +203,11 @@ public class PickupAndDrop extends AppCompatActivity {
     }
 
     private void shopDetailsAPI() {
-        // Navigation happens on any emitted value. The Boolean itself is not inspected before
-        // opening StoreIncharge.
+        // StoreIncharge opens only once the server has saved the details.
         viewModel.updateShopDetail(userID, shopID, bCatId, selectedSubCatIds, floorNo, buildingName, roadName, area, landMark, city, dayTimeArray.toString()).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
+                if (!aBoolean) return;
                 startActivity(new Intent(getApplicationContext(), StoreIncharge.class));
                 finish();
             }
@@ -416,6 +416,10 @@ public class PickupAndDrop extends AppCompatActivity {
                 @Override
                 public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
                     Integer min = minute;
+                    // The marker follows the picked hour; the AM and PM labels can still change it.
+                    amORpm = hourOfDay < 12 ? " AM" : " PM";
+                    am.setTextColor(ContextCompat.getColor(am.getContext(), hourOfDay < 12 ? R.color.black : R.color.black30));
+                    pm.setTextColor(ContextCompat.getColor(pm.getContext(), hourOfDay < 12 ? R.color.black30 : R.color.black));
                     // convert to 12-hour display
                     if (hourOfDay == 0) {
                         hourOfDay += 12;

@@ -281,7 +281,7 @@ public class AddOffersActivity extends AppCompatActivity implements View.OnClick
                 startDate,endDate).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-
+                if (!aBoolean) return;
                 Toast.makeText(AddOffersActivity.this, "Offer Updated Successfully", Toast.LENGTH_SHORT).show();
                 finish();
 
@@ -303,7 +303,7 @@ public class AddOffersActivity extends AppCompatActivity implements View.OnClick
                     startDate,endDate).observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean aBoolean) {
-
+                    if (!aBoolean) return;
                     Toast.makeText(AddOffersActivity.this, "Offer Added Successfully", Toast.LENGTH_SHORT).show();
                     finish();
 

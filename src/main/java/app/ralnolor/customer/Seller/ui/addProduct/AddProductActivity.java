@@ -129,6 +129,7 @@ public class AddProductActivity extends AppCompatActivity implements View.OnClic
         viewModel.updateProduct(userID,shopID,sellerProduct.productId,path,binding.product.getText().toString(),binding.actualPrice.getText().toString().replace(",",""),binding.discountPrice.getText().toString().replace(",","")).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
+                if (!aBoolean) return;
                 Toast.makeText(AddProductActivity.this, "Product Updated Successfully", Toast.LENGTH_SHORT).show();
                 finish();
             }
@@ -145,6 +146,7 @@ public class AddProductActivity extends AppCompatActivity implements View.OnClic
         viewModel.addProduct(userID,shopID,path,binding.product.getText().toString(),binding.actualPrice.getText().toString().replace(",",""),binding.discountPrice.getText().toString().replace(",","")).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
+                if (!aBoolean) return;
                 Toast.makeText(AddProductActivity.this, "Product Added Successfully", Toast.LENGTH_SHORT).show();
                 finish();
             }

@@ -90,8 +90,9 @@ public class BusinessCategoryAdapter extends RecyclerView.Adapter<BusinessCatego
                     holder.textView.setTextColor(context.getResources().getColor(R.color.white));
                     // setOnItemClickListener must be called before any chip is clicked.
                     mItemClicklistener.onItemClick(categorylist.get(position),position);
-                    // no item is selected yet when the initial category matched none
-                    if (previousChecked != null) {
+                    // no item is selected yet when the initial category matched none; a recycled
+                    // view may still be the tapped one
+                    if (previousChecked != null && previousChecked != holder.textView) {
                         previousChecked.setBackground(context.getResources().getDrawable(R.drawable.item_category_hollow_back));
                         previousChecked.setTextColor(context.getResources().getColor(R.color.black));
                     }

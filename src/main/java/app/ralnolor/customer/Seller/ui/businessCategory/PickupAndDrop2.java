@@ -141,6 +141,8 @@ public class PickupAndDrop2 extends AppCompatActivity {
                 layoutManager.setFlexDirection(FlexDirection.ROW);
                 layoutManager.setAlignItems(AlignItems.FLEX_START);
                 binding.recyclerView.setLayoutManager(layoutManager);
+                // No categories for this type: nothing to show or select.
+                if (getBusinessCatResponses.isEmpty()) return;
                 // If no ID matches, categoryModel keeps any earlier value. On the first delivery
                 // it is still null, and the null check below takes the first entry.
                 if (fromEdit) {
@@ -160,8 +162,6 @@ public class PickupAndDrop2 extends AppCompatActivity {
                                 }
                             }
                         } else {
-                            // Needs at least one entry. get(0) on an empty list throws, and so
-                            // does the fallback below.
                             categoryModel = getBusinessCatResponses.get(0);
                         }
                     } else {
@@ -190,12 +190,13 @@ public class PickupAndDrop2 extends AppCompatActivity {
 
     /**
      * Uses the user and shop IDs read from preferences, which may be empty strings. The toast
-     * shows and the screen closes on whatever value is emitted, and no result is set.
+     * shows and the screen closes once the update succeeds, and no result is set.
      */
     private void updateBusinessCat() {
         viewModel.updateBusinessCategory(userID,shopID,categoryModel.businessCatId).observe(PickupAndDrop2.this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
+                if (!aBoolean) return;
                 Toast.makeText(PickupAndDrop2.this, "Business Category Updated", Toast.LENGTH_SHORT).show();
                 finish();
             }
@@ -214,6 +215,7 @@ public class PickupAndDrop2 extends AppCompatActivity {
                 layoutManager.setFlexDirection(FlexDirection.ROW);
                 layoutManager.setAlignItems(AlignItems.FLEX_START);
                 binding.recyclerView.setLayoutManager(layoutManager);
+                if (getBusinessCatResponses.isEmpty()) return;
                 if (fromEdit) {
                     for (int i = 0; i < getBusinessCatResponses.size(); i++) {
                         if (getBusinessCatResponses.get(i).businessCatId.equals(selectedCatId)) {

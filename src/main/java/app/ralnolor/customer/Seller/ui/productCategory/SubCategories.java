@@ -154,6 +154,7 @@ public class SubCategories extends AppCompatActivity {
 
         // The list is refilled only from fetched items, so passed-in items absent from the fetched
         // list are dropped.
+        if (selectedItems == null) selectedItems = new ArrayList<>();
         selectedItems.clear();
 
         for (int i = 0; i < selectedSubCatModels.size(); i++) {
@@ -194,6 +195,7 @@ public class SubCategories extends AppCompatActivity {
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
+                        if (!aBoolean) return;
                         Toast.makeText(SubCategories.this, "Product Categories Updated Successfully", Toast.LENGTH_SHORT).show();
 
                         finish();

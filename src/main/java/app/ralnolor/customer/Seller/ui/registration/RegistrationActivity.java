@@ -232,6 +232,16 @@ public class RegistrationActivity extends AppCompatActivity implements GoogleApi
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Both location permissions granted: go on to the settings check and the map.
+        if (requestCode == REQUEST_CHECK_SETTINGS && grantResults.length == 2
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            checkGPSEnabled();
+        }
+    }
+
     private void displayLocationSettingsRequest(Context context) {
         GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
                 .addApi(LocationServices.API).build();
@@ -252,6 +262,8 @@ public class RegistrationActivity extends AppCompatActivity implements GoogleApi
             @Override
             public void onResult(LocationSettingsResult result) {
                 final Status status = result.getStatus();
+                // The client was built for this one check.
+                googleApiClient.disconnect();
                 switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
                         // All location settings are satisfied.

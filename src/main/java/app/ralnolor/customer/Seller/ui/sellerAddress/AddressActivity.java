@@ -119,7 +119,7 @@ public class AddressActivity extends AppCompatActivity {
 
     /**
      * Sends the current field text, not the SellerAddress passed in, and closes the screen once
-     * the LiveData emits.
+     * the update succeeds.
      */
     private void updateAddress() {
 
@@ -129,6 +129,7 @@ public class AddressActivity extends AppCompatActivity {
                 binding.city.getText().toString()).observe(AddressActivity.this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
+                if (!aBoolean) return;
                 Toast.makeText(AddressActivity.this, "Address Updated Successfully", Toast.LENGTH_SHORT).show();
                 finish();
             }

@@ -270,10 +270,10 @@ public class ShopperProfile extends AppCompatActivity implements View.OnClickLis
                             dynamicLinkUri = task.getResult().getShortLink();
 
                             // Uses shopName and sellerContact from the profile response that
-                            // triggered this call.
+                            // triggered this call; a profile without a contact leaves its number out.
                             shareText = "Hello!\n\n" +
                                     "We have launched our virtual store and if you would like to check our online catalogue, please visit: " + dynamicLinkUri.toString() +
-                                    "\n\nIf you have any questions about ordering online, please call or chat with us on " + sellerContact.mobileNumber + " and we would be happy to help you." +
+                                    "\n\nIf you have any questions about ordering online, please call or chat with us on " + (sellerContact != null ? sellerContact.mobileNumber : "") + " and we would be happy to help you." +
                                     "\n\nDownload Ralnolor app from Playstore or from this link: https://play.google.com/store/apps/details?id=app.ralnolor.customer\n" +
                                     "\n" +
                                     "Thank you\n" +
@@ -512,7 +512,8 @@ public class ShopperProfile extends AppCompatActivity implements View.OnClickLis
             public void onChanged(Boolean isUpdated) {
 
                 // The new values are copied into sellerContact so the view dialog shows them
-                // without a reload. This runs on every emission, whatever the Boolean holds.
+                // without a reload, once the server has saved them.
+                if (!isUpdated) return;
                 sellerContact.userName = contactName;
                 sellerContact.mobileNumber = contactNumber;
 

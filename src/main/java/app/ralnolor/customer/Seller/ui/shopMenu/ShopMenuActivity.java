@@ -169,6 +169,16 @@ public class ShopMenuActivity extends AppCompatActivity implements
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Both location permissions granted: go on to the settings check and the map.
+        if (requestCode == REQUEST_CHECK_SETTINGS && grantResults.length == 2
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            checkGPSEnabled();
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Fetched on every resume so edits made in EditShopProfile appear on return.
@@ -277,6 +287,8 @@ public class ShopMenuActivity extends AppCompatActivity implements
             @Override
             public void onResult(LocationSettingsResult result) {
                 final Status status = result.getStatus();
+                // The client was built for this one check.
+                googleApiClient.disconnect();
                 switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
                         Log.i("tag", "All location settings are satisfied.");

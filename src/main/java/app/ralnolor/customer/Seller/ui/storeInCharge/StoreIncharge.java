@@ -297,7 +297,8 @@ public class StoreIncharge extends AppCompatActivity implements View.OnClickList
         viewModel.shopRegister(userID, shopID, imagePath,binding.shopHandler.getText().toString() , binding.shopHandlerPhone.getText().toString()).observe(StoreIncharge.this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean s) {
-                    // This runs on every value the LiveData emits, without reading the Boolean.
+                    // A failed registration stays on this screen; the repository shows its message.
+                    if (!s) return;
                     Toast.makeText(StoreIncharge.this, "Registration success. Now you can share your store details to your customers", Toast.LENGTH_SHORT).show();
                     new SharedPreferenceHelper(StoreIncharge.this).putBoolean(Applitterals.PreferenceKeys.LOGGEDIN, true);
                     startActivity(new Intent(StoreIncharge.this, ShopperProfile.class));

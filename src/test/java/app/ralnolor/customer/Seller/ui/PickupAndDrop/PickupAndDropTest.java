@@ -203,4 +203,19 @@ public class PickupAndDropTest extends AppTestBase {
         assertFalse(screen.isFinishing());
         assertNull(server.shop(Integer.parseInt(shopId)).businessCatId);
     }
+
+    /** An afternoon hour picked on the clock is saved as PM without tapping the PM label. */
+    @Test
+    public void anAfternoonHourIsPm() {
+        sellerAtStep("7000000014", 1);
+        PickupAndDrop screen = open(PickupAndDrop.class);
+        screen.binding.timelay.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.start_time).performClick();
+        TimePicker picker = ShadowDialog.getLatestDialog().findViewById(R.id.timePicker);
+        picker.setHour(3);
+        picker.setHour(15);
+        picker.setMinute(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.saveeditedtime).performClick();
+        assertEquals("3:00 PM", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.start_time)).getText().toString());
+    }
 }

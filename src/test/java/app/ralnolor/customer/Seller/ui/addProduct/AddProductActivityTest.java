@@ -1,6 +1,7 @@
 package app.ralnolor.customer.Seller.ui.addProduct;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -93,5 +94,29 @@ public class AddProductActivityTest extends AppTestBase {
         assertEquals("Onions", product.name);
         assertEquals("30", product.discountPrice);
         assertEquals(1, server.shop(Integer.parseInt(shopId)).products.size());
+    }
+
+    /** A product the server refuses, edited or added, leaves the screen open with the server's message. */
+    @Test
+    public void aRefusedProductKeepsTheScreenOpen() throws Exception {
+        registeredSeller("8000000104", "Refused Stall");
+        SellerProduct product = new SellerProduct();
+        product.productId = "0";
+        AddProductActivity edit = open(AddProductActivity.class, new Intent(context(), AddProductActivity.class)
+                .putExtra("FromEdit", true).putExtra("Product", product));
+        fill(edit, "Onions", "40", "30");
+        edit.binding.addContinue.performClick();
+        waitForToast("Product not found");
+        assertFalse(edit.isFinishing());
+
+        loginAs("0", "0", 0);
+        AddProductActivity screen = open(AddProductActivity.class);
+        screen.binding.offerPhoto.performClick();
+        pickPhoto(screen);
+        fill(screen, "Tomatoes", "120", "100");
+        screen.binding.addContinue.performClick();
+        waitForToast("Shop not found");
+        assertFalse(screen.isFinishing());
+        assertFalse(ShadowToast.showedToast("Product Updated Successfully") || ShadowToast.showedToast("Product Added Successfully"));
     }
 }

@@ -1,18 +1,24 @@
 package app.ralnolor.customer.Seller.ui.productCategory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import app.ralnolor.customer.AppTestBase;
 import app.ralnolor.customer.R;
+import app.ralnolor.customer.api.Model.GetProductServiceCatResponse;
 import backend.BackendServer;
 
 public class SubCategoriesTest extends AppTestBase {
@@ -52,5 +58,31 @@ public class SubCategoriesTest extends AppTestBase {
         screen.findViewById(R.id.btn__Cat).performClick();
         assertEquals("Please select at least one category", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(101, 102), new ArrayList<>(server.shop(Integer.parseInt(shopId)).productCatIds));
+    }
+
+    /** A seller whose shop the server doesn't know: the refused save keeps the screen open. */
+    @Test
+    public void aRefusedSaveKeepsTheScreenOpen() {
+        loginAs(newUser("8000000702", 0), null, 0);
+        SubCategories screen = open(SubCategories.class, new Intent(context(), SubCategories.class)
+                .putExtra("FromEdit", true).putExtra("BusinessCategoryID", "1").putExtra("BusinessCategoryName", "Grocery"));
+        tap(screen.getWindow().getDecorView(), "Dairy");
+        screen.findViewById(R.id.btn__Cat).performClick();
+        waitForToast("Shop not found");
+        assertFalse(screen.isFinishing());
+        assertFalse(ShadowToast.showedToast("Product Categories Updated Successfully"));
+    }
+
+    /** Opened with no earlier choice (the list extra null), the chips tapped go back to the caller. */
+    @Test
+    public void aNullEarlierChoiceReturnsTheTappedOnes() {
+        registeredSeller("8000000703", "Choice Stall");
+        SubCategories screen = open(SubCategories.class, new Intent(context(), SubCategories.class)
+                .putExtra("BusinessCategoryID", "2").putExtra("ProductCatList", (Serializable) null));
+        tap(screen.getWindow().getDecorView(), "Sweets");
+        screen.findViewById(R.id.btn__Cat).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        List<?> chosen = (List<?>) shadowOf(screen).getResultIntent().getSerializableExtra("ProductCatList");
+        assertEquals("Sweets", ((GetProductServiceCatResponse) chosen.get(0)).prodServiceCat);
     }
 }

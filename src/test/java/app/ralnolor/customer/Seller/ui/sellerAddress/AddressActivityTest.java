@@ -1,14 +1,19 @@
 package app.ralnolor.customer.Seller.ui.sellerAddress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ralnolor.customer.AppTestBase;
 import app.ralnolor.customer.R;
+import app.ralnolor.customer.api.Model.SellerAddress;
 import backend.BackendServer;
 
 public class AddressActivityTest extends AppTestBase {
@@ -37,5 +42,24 @@ public class AddressActivityTest extends AppTestBase {
         assertEquals("Broadway", shop.roadName);
         assertEquals("Near the temple", shop.landmark);
         assertEquals("Market Building", shop.buildingName);
+    }
+
+    /** An address the server refuses (a shop it doesn't know) keeps the screen open with the server's message. */
+    @Test
+    public void aRefusedAddressKeepsTheScreenOpen() {
+        loginAs("0", "0", 0);
+        SellerAddress address = new SellerAddress();
+        address.floorno = "1";
+        address.buildingName = "Market Building";
+        address.roadName = "MG Road";
+        address.area = "Ernakulam";
+        address.landmark = "Near the park";
+        address.cityId = "Kochi";
+        AddressActivity screen = open(AddressActivity.class, new Intent(context(), AddressActivity.class)
+                .putExtra("FromEdit", true).putExtra("Address", address));
+        screen.binding.addContinue.performClick();
+        waitForToast("Shop not found");
+        assertFalse(screen.isFinishing());
+        assertFalse(ShadowToast.showedToast("Address Updated Successfully"));
     }
 }

@@ -21,6 +21,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -166,5 +167,23 @@ public class ShopperProfileTest extends AppTestBase {
         assertEquals("8000000044", shop.contactNumber);
         screen.binding.profileCard.consContact.performClick();
         assertEquals("Meera", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.name)).getText().toString());
+    }
+
+    /** A contact the server refuses (the shop gone from it) is not taken as saved. */
+    @Test
+    public void aRefusedContactKeepsTheOldOne() {
+        String shopId = registeredSeller("8000000005", "Gone Shop");
+        ShopperProfile screen = openProfile();
+        synchronized (server) {
+            server.shops.remove(Integer.parseInt(shopId));
+        }
+        screen.binding.profileCard.consContact.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.edit_add).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.shopNameinput)).setText("Meera");
+        edit.findViewById(R.id.save_add).performClick();
+        waitForToast("Shop not found");
+        assertFalse(ShadowToast.showedToast("Contact Updated Successfully"));
+        assertEquals("Ravi", screen.sellerContact.userName);
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -108,5 +109,28 @@ public class ShopMenuActivityTest extends AppTestBase {
         assertEquals("https://example.com/videos/merchant-guide.mp4", video.getDataString());
         guide.findViewById(R.id.cardCustomer).performClick();
         assertEquals("https://example.com/videos/customer-guide.mp4", shadowOf(guide).getNextStartedActivity().getDataString());
+    }
+
+    /**
+     * With location off and no permission, changing the place asks for the permission; once it
+     * is granted the change goes on (here to the map, location having been turned on meanwhile).
+     */
+    @Test
+    public void grantingThePermissionGoesOnToTheMap() {
+        registeredSeller("8000001005", "Asking Stall");
+        ShopMenuActivity menu = openMenu();
+        LocationManager location = (LocationManager) menu.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        menu.binding.txtChange.performClick();
+        String[] asked = shadowOf(menu).getLastRequestedPermission().requestedPermissions;
+        assertEquals(2, asked.length);
+        // the system's permission prompt
+        shadowOf(menu).getNextStartedActivity();
+
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(menu.getApplication()).grantPermissions(asked);
+        menu.onRequestPermissionsResult(shadowOf(menu).getLastRequestedPermission().requestCode, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitForStarted(menu, MapsActivity.class);
     }
 }

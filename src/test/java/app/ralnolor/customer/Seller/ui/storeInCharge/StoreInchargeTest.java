@@ -84,4 +84,19 @@ public class StoreInchargeTest extends AppTestBase {
         assertFalse(screen.isFinishing());
         assertNull(server.shop(Integer.parseInt(shopId)).contactName);
     }
+
+    /** A seller without a shop on the server: the refused registration logs no one in and stays. */
+    @Test
+    public void aRefusedRegistrationStays() throws IOException {
+        prefs().putString(PreferenceKeys.USER_ID, newUser("7000000023", 0));
+        StoreIncharge screen = open(StoreIncharge.class);
+        screen.binding.shopHandler.setText("Ravi Kumar");
+        screen.binding.shopHandlerPhone.setText("9876543210");
+        screen.binding.userImage.performClick();
+        pickPhoto(screen);
+        screen.binding.addContinue.performClick();
+        waitForToast("Shop not found");
+        assertFalse(prefs().getBoolean(PreferenceKeys.LOGGEDIN, false));
+        assertFalse(screen.isFinishing());
+    }
 }

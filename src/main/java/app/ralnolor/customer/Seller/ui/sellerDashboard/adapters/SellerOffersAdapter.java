@@ -25,6 +25,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists a seller's offers, one row each. Each row has an edit button and a photo that opens full
@@ -62,9 +63,9 @@ public class SellerOffersAdapter extends RecyclerView.Adapter<SellerOffersAdapte
                 .load(offersModels.get(position).offerPhoto)
                 .into(holder.photo);
 
-        // Month names are parsed and printed in the device's default locale, so the incoming
-        // abbreviated month has to match that locale.
-        SimpleDateFormat inFormat = new SimpleDateFormat("dd-MMM-yyyy");
+        // The incoming abbreviated month is English; the dates are printed in the device's
+        // default locale.
+        SimpleDateFormat inFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
         SimpleDateFormat outFormat1 = new SimpleDateFormat("dd MMMM");
         SimpleDateFormat outFormat2 = new SimpleDateFormat("dd MMMM yyyy");
         Date d1 = null;
