@@ -28,6 +28,7 @@ import app.ralnolor.customer.Seller.ui.productCategory.SubCategories;
 import app.ralnolor.customer.Seller.ui.sellerAddress.AddressActivity;
 import app.ralnolor.customer.Seller.ui.storeInCharge.StoreIncharge;
 import app.ralnolor.customer.Timing.EditTimingActivity;
+import app.ralnolor.customer.util.Applitterals.PreferenceKeys;
 import backend.BackendServer;
 
 public class PickupAndDropTest extends AppTestBase {
@@ -217,5 +218,19 @@ public class PickupAndDropTest extends AppTestBase {
         picker.setMinute(0);
         ShadowDialog.getLatestDialog().findViewById(R.id.saveeditedtime).performClick();
         assertEquals("3:00 PM", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.start_time)).getText().toString());
+    }
+
+    /** Details the server refuses (a seller without a shop there) don't open the next step. */
+    @Test
+    public void refusedDetailsStay() {
+        prefs().putString(PreferenceKeys.USER_ID, newUser("7000000015", 0));
+        PickupAndDrop screen = open(PickupAndDrop.class);
+        pickCategory(screen, "Grocery");
+        pickProducts(screen, "Dairy");
+        fillAddress(screen);
+        setAllDays(screen, new int[]{9, 0}, new int[]{17, 0});
+        screen.binding.button.performClick();
+        waitForToast("Shop not found");
+        assertFalse(screen.isFinishing());
     }
 }

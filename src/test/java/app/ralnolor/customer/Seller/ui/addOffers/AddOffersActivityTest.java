@@ -1,6 +1,7 @@
 package app.ralnolor.customer.Seller.ui.addOffers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,5 +122,23 @@ public class AddOffersActivityTest extends AppTestBase {
         assertEquals("1", offer.type);
         assertEquals(LocalDate.of(2030, 3, 1), offer.start);
         assertEquals(LocalDate.of(2030, 3, 10), offer.end);
+    }
+
+    /** An offer the server refuses (a shop it doesn't know) leaves the screen open with its message. */
+    @Test
+    public void aRefusedOfferKeepsTheScreenOpen() throws Exception {
+        loginAs("0", "0", 0);
+        AddOffersActivity screen = open(AddOffersActivity.class);
+        screen.binding.offerPhoto.performClick();
+        pickPhoto(screen);
+        screen.binding.offerName.setText("Festival");
+        screen.binding.flatRadioBtn.performClick();
+        screen.binding.discountPrice.setText("50");
+        pickDate(screen.binding.startDate, LocalDate.now());
+        pickDate(screen.binding.endDate, LocalDate.now().plusDays(5));
+        screen.binding.addContinue.performClick();
+        waitForToast("Shop not found");
+        assertFalse(screen.isFinishing());
+        assertFalse(ShadowToast.showedToast("Offer Added Successfully"));
     }
 }

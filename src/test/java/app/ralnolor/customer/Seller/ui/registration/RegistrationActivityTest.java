@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
 
@@ -108,5 +109,26 @@ public class RegistrationActivityTest extends AppTestBase {
         assertEquals("Please choose your shop type", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertNull(server.shopByOwner(server.userByMobile("7000000002").id));
+    }
+
+    /**
+     * With GPS off and no permission, the place field asks for it; once granted the search goes on
+     * (here to the map, location having been turned on meanwhile).
+     */
+    @Test
+    public void grantingThePermissionGoesOnToTheMap() {
+        RegistrationActivity screen = openAs("7000000004");
+        LocationManager location = (LocationManager) context().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        screen.binding.locationEditTxt.performClick();
+        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        // the system's permission prompt
+        shadowOf(screen).getNextStartedActivity();
+
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(screen.getApplication()).grantPermissions(asked);
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitForStarted(screen, MapsActivity.class);
     }
 }
