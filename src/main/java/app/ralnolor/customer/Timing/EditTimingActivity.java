@@ -340,6 +340,8 @@ public class EditTimingActivity extends AppCompatActivity {
                 am.setTextColor(ContextCompat.getColor(am.getContext(), R.color.black));
                 pm.setTextColor(ContextCompat.getColor(pm.getContext(), R.color.black30));
                 amORpm = " AM";
+                // the labels stand for the picker's hidden AM/PM switch
+                if (timePicker.getHour() >= 12) timePicker.setHour(timePicker.getHour() - 12);
             }
         });
         
@@ -349,6 +351,7 @@ public class EditTimingActivity extends AppCompatActivity {
                 am.setTextColor(ContextCompat.getColor(am.getContext(), R.color.black30));
                 pm.setTextColor(ContextCompat.getColor(pm.getContext(), R.color.black));
                 amORpm = " PM";
+                if (timePicker.getHour() < 12) timePicker.setHour(timePicker.getHour() + 12);
             }
         });
 
@@ -356,9 +359,12 @@ public class EditTimingActivity extends AppCompatActivity {
         
         @Override
         public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
-            // hourOfDay runs from 0 to 23. 0 becomes 12 and 15 becomes 3. AM or PM comes only from
-            // tapping the am and pm labels, never from hourOfDay.
+            // hourOfDay runs from 0 to 23. 0 becomes 12 and 15 becomes 3. AM or PM follows
+            // hourOfDay, whose half the am and pm labels set.
             int hour = hourOfDay;
+            amORpm = hourOfDay < 12 ? " AM" : " PM";
+            am.setTextColor(ContextCompat.getColor(am.getContext(), hourOfDay < 12 ? R.color.black : R.color.black30));
+            pm.setTextColor(ContextCompat.getColor(pm.getContext(), hourOfDay < 12 ? R.color.black30 : R.color.black));
 
             // Convert to 12-hour display
             if (hour == 0) {

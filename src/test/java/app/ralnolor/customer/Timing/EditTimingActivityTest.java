@@ -56,7 +56,8 @@ public class EditTimingActivityTest extends AppTestBase {
 
     /**
      * Opened from the dashboard with the shop's hours; a closing time not after the opening one is
-     * refused, on a device whose AM and PM are not English too. A new clock starts at AM.
+     * refused, on a device whose AM and PM are not English too. A new clock starts at AM, and an
+     * afternoon hour is PM.
      */
     @Test
     public void theOpeningHoursAreEdited() {
@@ -79,6 +80,11 @@ public class EditTimingActivityTest extends AppTestBase {
         assertEquals("6:30 PM", mondayText(screen, R.id.txt_timeto));
         mondayClock(screen, R.id.txt_timefrm).findViewById(R.id.saveeditedtime).performClick();
         assertEquals("9:00 AM", mondayText(screen, R.id.txt_timefrm));
+        Dialog clock = mondayClock(screen, R.id.txt_timefrm);
+        ((CTimePicker) clock.findViewById(R.id.timePicker)).setHour(13);
+        ((CTimePicker) clock.findViewById(R.id.timePicker)).setMinute(0);
+        clock.findViewById(R.id.saveeditedtime).performClick();
+        assertEquals("1:00 PM", mondayText(screen, R.id.txt_timefrm));
         screen.binding.saveeditedtime.performClick();
         waitForToast("Shop Timings Updated Successfully");
         assertTrue(screen.isFinishing());

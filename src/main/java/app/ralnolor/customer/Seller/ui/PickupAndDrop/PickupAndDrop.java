@@ -411,12 +411,34 @@ public class PickupAndDrop extends AppCompatActivity {
         TextView pm = dialogClockBinding.pmtv;
 
         TextView saveeditedtime = dialogClockBinding.saveeditedtime;
+        // Each clock starts at AM, as it shows; the labels stand for the picker's hidden AM/PM
+        // switch and update the shared amORpm field.
+        amORpm = " AM";
+        am.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                am.setTextColor(ContextCompat.getColor(am.getContext(),R.color.black));
+                pm.setTextColor(ContextCompat.getColor(pm.getContext(), R.color.black30));
+                amORpm =" AM";
+                if (timePicker.getHour() >= 12) timePicker.setHour(timePicker.getHour() - 12);
+            }
+        });
+
+        pm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                am.setTextColor(ContextCompat.getColor(am.getContext(), R.color.black30));
+                pm.setTextColor(ContextCompat.getColor(pm.getContext(), R.color.black));
+                amORpm =" PM";
+                if (timePicker.getHour() < 12) timePicker.setHour(timePicker.getHour() + 12);
+            }
+        });
 
             timePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
                 @Override
                 public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
                     Integer min = minute;
-                    // The marker follows the picked hour; the AM and PM labels can still change it.
+                    // The marker follows the picked hour, whose half the AM and PM labels set.
                     amORpm = hourOfDay < 12 ? " AM" : " PM";
                     am.setTextColor(ContextCompat.getColor(am.getContext(), hourOfDay < 12 ? R.color.black : R.color.black30));
                     pm.setTextColor(ContextCompat.getColor(pm.getContext(), hourOfDay < 12 ? R.color.black30 : R.color.black));
@@ -428,25 +450,6 @@ public class PickupAndDrop extends AppCompatActivity {
                         hourOfDay -= 12;
                     }
 
-                    // The AM/PM listeners are attached here, on each time change, and they update
-                    // the shared amORpm field.
-                    am.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            am.setTextColor(ContextCompat.getColor(am.getContext(),R.color.black));
-                            pm.setTextColor(ContextCompat.getColor(pm.getContext(), R.color.black30));
-                            amORpm =" AM";
-                        }
-                    });
-
-                    pm.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            am.setTextColor(ContextCompat.getColor(am.getContext(), R.color.black30));
-                            pm.setTextColor(ContextCompat.getColor(pm.getContext(), R.color.black));
-                            amORpm =" PM";
-                        }
-                    });
                     if (hourOfDay < 10) {
                         timeHH.setText(hourOfDay + ":");
                     } else {

@@ -205,7 +205,10 @@ public class PickupAndDropTest extends AppTestBase {
         assertNull(server.shop(Integer.parseInt(shopId)).businessCatId);
     }
 
-    /** An afternoon hour picked on the clock is saved as PM without tapping the PM label. */
+    /**
+     * An afternoon hour picked on the clock is saved as PM without tapping the PM label; an AM
+     * tapped after the hour holds when the minutes move on.
+     */
     @Test
     public void anAfternoonHourIsPm() {
         sellerAtStep("7000000014", 1);
@@ -218,6 +221,14 @@ public class PickupAndDropTest extends AppTestBase {
         picker.setMinute(0);
         ShadowDialog.getLatestDialog().findViewById(R.id.saveeditedtime).performClick();
         assertEquals("3:00 PM", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.start_time)).getText().toString());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.end_time).performClick();
+        picker = ShadowDialog.getLatestDialog().findViewById(R.id.timePicker);
+        picker.setHour(20);
+        ShadowDialog.getLatestDialog().findViewById(R.id.amtv).performClick();
+        picker.setMinute(30);
+        ShadowDialog.getLatestDialog().findViewById(R.id.saveeditedtime).performClick();
+        assertEquals("8:30 AM", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.end_time)).getText().toString());
     }
 
     /** Details the server refuses (a seller without a shop there) don't open the next step. */
