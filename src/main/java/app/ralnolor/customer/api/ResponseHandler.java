@@ -65,13 +65,8 @@ public class ResponseHandler  implements Callback<JsonObject> {
             }
 
             // The dialog is closed for every status, including those the switch ignores, so it
-            // never outlives the reply. A dialog whose screen has closed can't be dismissed, and
-            // the reply still goes on to the callback.
-            try {
-                if (dialog!=null) dialog.dismiss();
-            } catch (Exception e) {
-                Log.e("ResponseHandler", "dismiss", e);
-            }
+            // never outlives the reply.
+            dismissDialog();
             switch (response.code()){
 
                 case Responsecode.ok:
@@ -108,11 +103,7 @@ public class ResponseHandler  implements Callback<JsonObject> {
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        try {
-            if (dialog!=null) dialog.dismiss();
-        } catch (Exception e) {
-            Log.e("ResponseHandler", "dismiss", e);
-        }
+        dismissDialog();
         // A connection type of 0 only shows a toast and never calls getError. Otherwise getError
         // receives the throwable's message, which may be null.
         if(RetrofitHelper.getConnectionType(context)==0) {
@@ -214,9 +205,14 @@ public class ResponseHandler  implements Callback<JsonObject> {
 
     }
     /**
-     * Does nothing when no dialog was created.
+     * Does nothing when no dialog was created. A dialog whose screen has closed can't be
+     * dismissed; that is only logged, so the reply still goes on to the callback.
      */
     public void dismissDialog(){
-        if (dialog!=null) dialog.dismiss();
+        try {
+            if (dialog!=null) dialog.dismiss();
+        } catch (Exception e) {
+            Log.e("ResponseHandler", "dismiss", e);
+        }
     }
 }
