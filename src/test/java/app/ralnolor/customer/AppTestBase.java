@@ -19,6 +19,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,10 +62,17 @@ import okhttp3.Response;
 public abstract class AppTestBase {
 
     protected static BackendServer server;
+    /** The device's language, put back after a test that sets another. */
+    private static final Locale DEVICE_LOCALE = Locale.getDefault();
 
     @Before
     public void startServer() {
         server = BackendServer.start(context().getString(R.string.base_url));
+    }
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(DEVICE_LOCALE);
     }
 
     protected static Context context() {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,13 +32,6 @@ import app.ralnolor.customer.productList.ProductListActivity;
 import backend.BackendServer;
 
 public class ShopDetailActivityTest extends AppTestBase {
-
-    private static final Locale DEVICE_LOCALE = Locale.getDefault();
-
-    @After
-    public void restoreLocale() {
-        Locale.setDefault(DEVICE_LOCALE);
-    }
 
     /**
      * A registered shop with a gallery image, an offer and a product: its details, categories,

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -25,13 +24,6 @@ import app.ralnolor.customer.util.CTimePicker;
 import java.util.Locale;
 
 public class EditTimingActivityTest extends AppTestBase {
-
-    private static final Locale DEVICE_LOCALE = Locale.getDefault();
-
-    @After
-    public void restoreLocale() {
-        Locale.setDefault(DEVICE_LOCALE);
-    }
 
     /** Sets Monday's closing time on the clock dialog, tapping AM or PM first. */
     private static void closeMondayAt(EditTimingActivity screen, int hourOfDay, int minute, int amOrPm) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Test;
 
 import java.util.Locale;
@@ -14,13 +13,6 @@ import app.ralnolor.customer.R;
 import app.ralnolor.customer.util.Applitterals.PreferenceKeys;
 
 public class OffersListActivityTest extends AppTestBase {
-
-    private static final Locale DEVICE_LOCALE = Locale.getDefault();
-
-    @After
-    public void restoreLocale() {
-        Locale.setDefault(DEVICE_LOCALE);
-    }
 
     /**
      * Seller mode: the first 20 offers, then the rest once the list is scrolled to its end; G.8:
