@@ -146,6 +146,9 @@ public abstract class AppTestBase {
         ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
         Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
         shadowOf(screen).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        // Both were also listed as started screens: take them off, so that a wait sees the screen's next start.
+        shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).getNextStartedActivity();
     }
 
     protected static void loginAs(String userId, String shopId, int userType) {
