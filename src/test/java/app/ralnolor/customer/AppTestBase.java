@@ -45,6 +45,7 @@ import app.ralnolor.customer.util.Applitterals.PreferenceKeys;
 import app.ralnolor.customer.util.SharedPreferenceHelper;
 import backend.BackendServer;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import okhttp3.FormBody;
@@ -68,6 +69,10 @@ public abstract class AppTestBase {
     @Before
     public void startServer() {
         server = BackendServer.start(context().getString(R.string.base_url));
+        // Play services reads the manifest's version once a run and keeps it. A screen's location
+        // check reads it on its own thread, which can run after its test has ended and the app is
+        // gone, keep a 0 and throw into a later test; the first read is made here instead.
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context());
     }
 
     @After
