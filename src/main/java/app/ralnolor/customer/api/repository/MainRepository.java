@@ -71,9 +71,9 @@ public class MainRepository {
      * Starts login for a mobile number with the device token and type. On success the
      * LoginResponse is posted for the next step.
      */
-    public void login(String mobile,String deviceToken, String deviceType, Integer userType, MutableLiveData<LoginResponse> jsonResponse) {
+    public void login(String mobile,String deviceType, String deviceId, Integer userType, MutableLiveData<LoginResponse> jsonResponse) {
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).login(mobile,deviceToken, deviceType, userType);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).login(mobile,deviceType, deviceId, userType);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -111,14 +111,14 @@ public class MainRepository {
     }
 
     /**
-     * Sends the OTP for phoneNumber and userType. On code 0 the OtpResponse is posted; otherwise
+     * Sends the OTP for customerId, with fromUpdate. On code 0 the OtpResponse is posted; otherwise
      * only a toast is shown.
      */
-    public void verifyOtp(String otp,String phoneNumber,Integer userType, MutableLiveData<OtpResponse> jsonResponse) {
+    public void verifyOtp(String customerId,String otp,Integer fromUpdate, MutableLiveData<OtpResponse> jsonResponse) {
 
-        // Arguments go in the order the API method takes them (phone number, user type, OTP),
+        // Arguments go in the order the API method takes them (OTP, from_update, customer id),
         // which is not this method's own parameter order.
-        Call<JsonObject> call = RetrofitHelper.getApi(context).verifyOtp(phoneNumber,userType,otp);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).verifyOtp(otp,fromUpdate,customerId);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -150,9 +150,9 @@ public class MainRepository {
      * Asks for a new OTP with the same inputs as login and posts the fresh LoginResponse on
      * success.
      */
-    public void resendOtp(String phoneNumber,String deviceToken, String deviceType, Integer userType, MutableLiveData<LoginResponse> jsonResponse) {
+    public void resendOtp(String phoneNumber,String deviceType, String deviceId, Integer userType, MutableLiveData<LoginResponse> jsonResponse) {
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).resendOtp(phoneNumber,deviceToken, deviceType, userType);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).resendOtp(phoneNumber,deviceType, deviceId, userType);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -1114,9 +1114,9 @@ public class MainRepository {
     /**
      * Logs out this device for userId. It posts true on code 0 and false on any other server code.
      */
-    public void logout(String userId, String deviceToken, String deviceType, MutableLiveData<Boolean> jsonResponse) {
+    public void logout(String userId, String deviceType, String deviceId, MutableLiveData<Boolean> jsonResponse) {
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).logout(userId,deviceToken,deviceType);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).logout(userId,deviceType,deviceId);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override

@@ -52,24 +52,24 @@ public class MainViewModel extends ViewModel {
      * The second repository argument is always the fixed string "1". resendOtp sends the same
      * value, so change both together if it ever has to differ.
      */
-    public MutableLiveData<LoginResponse> login(String mobile, String token, Integer deviceType) {
+    public MutableLiveData<LoginResponse> login(String mobile, String deviceId, Integer userType) {
         MutableLiveData<LoginResponse> response = new MutableLiveData<>();
-        repository.login(mobile, "1", token, deviceType, response);
+        repository.login(mobile, "1", deviceId, userType, response);
         return response;
     }
 
-    public MutableLiveData<OtpResponse> verifyOtp(String mobile, String otp, Integer deviceType) {
+    public MutableLiveData<OtpResponse> verifyOtp(String customerId, String otp, Integer fromUpdate) {
         MutableLiveData<OtpResponse> response = new MutableLiveData<>();
-        repository.verifyOtp(mobile, otp, deviceType, response);
+        repository.verifyOtp(customerId, otp, fromUpdate, response);
         return response;
     }
 
     /**
      * Sends the same fixed "1" as login.
      */
-    public MutableLiveData<LoginResponse> resendOtp(String mobile, String token, Integer deviceType) {
+    public MutableLiveData<LoginResponse> resendOtp(String mobile, String deviceId, Integer userType) {
         MutableLiveData<LoginResponse> response = new MutableLiveData<>();
-        repository.resendOtp(mobile, "1", token, deviceType, response);
+        repository.resendOtp(mobile, "1", deviceId, userType, response);
         return response;
     }
 
@@ -262,9 +262,9 @@ public class MainViewModel extends ViewModel {
         return response;
     }
 
-    public MutableLiveData<Boolean> logout(String token, String userId, String instanceId) {
+    public MutableLiveData<Boolean> logout(String userId, String deviceType, String deviceId) {
         MutableLiveData<Boolean> response = new MutableLiveData<>();
-        repository.logout(token, userId, instanceId, response);
+        repository.logout(userId, deviceType, deviceId, response);
         return response;
     }
 
