@@ -181,11 +181,11 @@ public class MainRepository {
     }
 
     /**
-     * Creates a shop for userID. The CreateShopResponse is posted only on code 0.
+     * Creates a shop for userId. The CreateShopResponse is posted only on code 0.
      */
-    public void createShop(Integer userID,String firstName,String lastName,String businessName, String mobile, String email, MutableLiveData<CreateShopResponse> jsonResponse) {
+    public void createShop(Integer shopType,String shopName,String longitude,String latitude, String shopCity, String userId, MutableLiveData<CreateShopResponse> jsonResponse) {
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).createShop(userID,firstName,lastName,businessName,mobile,email);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).createShop(shopType,shopName,longitude,latitude,shopCity,userId);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -214,12 +214,12 @@ public class MainRepository {
     }
 
     /**
-     * Loads business categories in the given language. On a server error the previous list stays
+     * Loads business categories for userId. On a server error the previous list stays
      * in place.
      */
-    public void getBusinessCategories(String language, MutableLiveData<List<GetBusinessCatResponse>> jsonResponse) {
+    public void getBusinessCategories(String userId, MutableLiveData<List<GetBusinessCatResponse>> jsonResponse) {
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).getBusinessCategories(language);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).getBusinessCategories(userId);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -248,11 +248,11 @@ public class MainRepository {
     }
 
     /**
-     * Loads product and service categories. Both language arguments are passed through unchanged.
+     * Loads the product and service categories of the business category businessCatId.
      */
-    public void getProductCategories(String language,String language1, MutableLiveData<List<GetProductServiceCatResponse>> jsonResponse) {
+    public void getProductCategories(String userId,String businessCatId, MutableLiveData<List<GetProductServiceCatResponse>> jsonResponse) {
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).getProductCategories(language, language1);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).getProductCategories(userId, businessCatId);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -283,9 +283,9 @@ public class MainRepository {
     /**
      * Sends the shop details, including the list of service ids, and reports success as a Boolean.
      */
-    public void updateShopDetail(String userId, String shopId, String aboutUs, List<String> servicesId, String address, String city, String state, String pincode, String lat, String lng, String contact, MutableLiveData<Boolean> jsonResponse) {
+    public void updateShopDetail(String userId, String shopId, String businessCatId, List<String> productServiceCat, String floorNo, String buildingName, String roadName, String area, String landmark, String city, String timings, MutableLiveData<Boolean> jsonResponse) {
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).updateShopDetail(userId,shopId,aboutUs,servicesId,address,city,state,pincode,lat,lng,contact);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).updateShopDetail(userId,shopId,businessCatId,productServiceCat,floorNo,buildingName,roadName,area,landmark,city,timings);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -321,7 +321,7 @@ public class MainRepository {
      * Registers a shop as a multipart request, with an optional photo under "shop_photo" and four
      * text fields. It posts true on code 0, and false after the toast on any other code.
      */
-    public void shopRegister(String userId, String shopName, String shopPhotoPath, String address, String contact, MutableLiveData<Boolean> jsonResponse) {
+    public void shopRegister(String userId, String shopId, String shopPhotoPath, String storeHandlerName, String contact, MutableLiveData<Boolean> jsonResponse) {
 
 
 
@@ -338,12 +338,12 @@ public class MainRepository {
 
         // String.valueOf turns a null argument into the text "null", so a missing value is sent as
         // that word instead of being left out.
-        RequestBody id = RequestBody.create(String.valueOf(userId), MediaType.parse("text/plain"));
-        RequestBody shopNameBody = RequestBody.create(String.valueOf(shopName), MediaType.parse("text/plain"));
-        RequestBody addressBody = RequestBody.create(String.valueOf(address), MediaType.parse("text/plain"));
-        RequestBody contactPerson = RequestBody.create(String.valueOf(contact), MediaType.parse("text/plain"));
+        RequestBody userIdBody = RequestBody.create(String.valueOf(userId), MediaType.parse("text/plain"));
+        RequestBody shopIdBody = RequestBody.create(String.valueOf(shopId), MediaType.parse("text/plain"));
+        RequestBody storeHandlerNameBody = RequestBody.create(String.valueOf(storeHandlerName), MediaType.parse("text/plain"));
+        RequestBody contactBody = RequestBody.create(String.valueOf(contact), MediaType.parse("text/plain"));
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).shopRegister(part,id,shopNameBody,addressBody,contactPerson);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).shopRegister(part,userIdBody,shopIdBody,storeHandlerNameBody,contactBody);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -375,9 +375,9 @@ public class MainRepository {
      * Loads the seller profile. Unlike most calls, one error code (5) is turned into a posted null
      * instead of a toast.
      */
-    public void sellerProfile(String userId, String userType, MutableLiveData<SellerProfileResponse> jsonResponse) {
+    public void sellerProfile(String userId, String shopId, MutableLiveData<SellerProfileResponse> jsonResponse) {
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).sellerProfile(userId,userType);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).sellerProfile(userId,shopId);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -410,12 +410,12 @@ public class MainRepository {
     }
 
     /**
-     * Updates the contact person, mobile and WhatsApp number. It posts true or false for server
+     * Updates the contact person's mobile number and name. It posts true or false for server
      * replies and nothing for transport failures.
      */
-    public void updateContact(String userId,String contactPerson, String mobile,String whatsApp, MutableLiveData<Boolean> jsonResponse) {
+    public void updateContact(String userId,String shopId, String mobileNumber,String userName, MutableLiveData<Boolean> jsonResponse) {
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).updateContact(userId,contactPerson,mobile,whatsApp);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).updateContact(userId,shopId,mobileNumber,userName);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -444,12 +444,12 @@ public class MainRepository {
     }
 
     /**
-     * Updates the shop address fields and GST number. Boolean result, with the same rules as the
+     * Updates the shop address fields. Boolean result, with the same rules as the
      * other update calls.
      */
-    public void updateShopAddress(String userId,String shopId,String address1,String city, String state,String pincode,String gstNumber, String othetAddress, MutableLiveData<Boolean> jsonResponse) {
+    public void updateShopAddress(String userId,String shopId,String floorNo,String buildingName, String roadName,String area,String landmark, String city, MutableLiveData<Boolean> jsonResponse) {
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).updateShopAddress(userId,shopId,address1,city,state,pincode,gstNumber,othetAddress);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).updateShopAddress(userId,shopId,floorNo,buildingName,roadName,area,landmark,city);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -611,11 +611,11 @@ public class MainRepository {
     }
 
     /**
-     * Sends a list of category ids for a product. Boolean result.
+     * Sends a list of product service category ids for a business category. Boolean result.
      */
-    public void updateProductCategory(String userId,String shopId,String productId, List<String> categoryId, MutableLiveData<Boolean> jsonResponse) {
+    public void updateProductCategory(String userId,String shopId,String businessCatId, List<String> productServiceCat, MutableLiveData<Boolean> jsonResponse) {
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).updateProductCategory(userId,shopId,productId,categoryId);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).updateProductCategory(userId,shopId,businessCatId,productServiceCat);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -955,7 +955,7 @@ public class MainRepository {
      * Updates the shop profile with an optional "shop_photo". The posted UpdateShopProfileResponse
      * carries whatever the server returned.
      */
-    public void updateShopProfile(String userId, String shopId,String shopPhotoPath,String shopName, Integer categoryId, String aboutUs, MutableLiveData<UpdateShopProfileResponse> jsonResponse) {
+    public void updateShopProfile(String userId, String shopId,String shopPhotoPath,String shopName, Integer shopType, String phoneNumber, MutableLiveData<UpdateShopProfileResponse> jsonResponse) {
 
 
         MultipartBody.Part part = null;
@@ -968,11 +968,11 @@ public class MainRepository {
         RequestBody userIdBody = RequestBody.create(String.valueOf(userId), MediaType.parse("text/plain"));
         RequestBody shopIdBody = RequestBody.create(String.valueOf(shopId), MediaType.parse("text/plain"));
         RequestBody shopNameBody = RequestBody.create(String.valueOf(shopName), MediaType.parse("text/plain"));
-        // categoryId is an Integer. A null one is sent as the text "null", like the String fields.
-        RequestBody areaIdBody = RequestBody.create(String.valueOf(categoryId), MediaType.parse("text/plain"));
-        RequestBody aboutUsBody = RequestBody.create(String.valueOf(aboutUs), MediaType.parse("text/plain"));
+        // shopType is an Integer. A null one is sent as the text "null", like the String fields.
+        RequestBody shopTypeBody = RequestBody.create(String.valueOf(shopType), MediaType.parse("text/plain"));
+        RequestBody phoneNumberBody = RequestBody.create(String.valueOf(phoneNumber), MediaType.parse("text/plain"));
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).updateShopProfile(part,userIdBody,shopIdBody,shopNameBody,areaIdBody,aboutUsBody);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).updateShopProfile(part,userIdBody,shopIdBody,shopNameBody,shopTypeBody,phoneNumberBody);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -1001,11 +1001,11 @@ public class MainRepository {
     }
 
     /**
-     * Updates the shop's state, city and pincode. Boolean result.
+     * Updates the shop's city and coordinates. Boolean result.
      */
-    public void updateShopCity(String userId,String shopId,String stateId,String cityId, String pincode, MutableLiveData<Boolean> jsonResponse) {
+    public void updateShopCity(String userId,String shopId,String shopCity,String latitude, String longitude, MutableLiveData<Boolean> jsonResponse) {
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).updateShopCity(userId,shopId,stateId,cityId,pincode);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).updateShopCity(userId,shopId,shopCity,latitude,longitude);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -1660,12 +1660,12 @@ public class MainRepository {
     }
 
     /**
-     * Loads the business categories used for filtering for a user. It takes an Integer id, where
+     * Loads the business categories used for filtering for a shop type. It takes an Integer, where
      * most other calls take a String.
      */
-    public void getFilterBusinessCategories(Integer userId, MutableLiveData<List<GetBusinessCatResponse>> jsonResponse) {
+    public void getFilterBusinessCategories(Integer shopType, MutableLiveData<List<GetBusinessCatResponse>> jsonResponse) {
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).getFilterBusinessCategories(userId);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).getFilterBusinessCategories(shopType);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override

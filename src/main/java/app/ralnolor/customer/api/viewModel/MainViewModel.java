@@ -73,62 +73,62 @@ public class MainViewModel extends ViewModel {
         return response;
     }
 
-    public MutableLiveData<CreateShopResponse> createShop(Integer userId, String mobile, String email,
-                                                          String radius, String lat, String lng) {
+    public MutableLiveData<CreateShopResponse> createShop(Integer shopType, String shopName, String longitude,
+                                                          String latitude, String shopCity, String userId) {
         MutableLiveData<CreateShopResponse> response = new MutableLiveData<>();
-        repository.createShop(userId, mobile, email, radius, lat, lng, response);
+        repository.createShop(shopType, shopName, longitude, latitude, shopCity, userId, response);
         return response;
     }
 
-    public MutableLiveData<List<GetBusinessCatResponse>> getBusinessCategories(String token) {
+    public MutableLiveData<List<GetBusinessCatResponse>> getBusinessCategories(String userId) {
         MutableLiveData<List<GetBusinessCatResponse>> response = new MutableLiveData<>();
-        repository.getBusinessCategories(token, response);
+        repository.getBusinessCategories(userId, response);
         return response;
     }
 
-    public MutableLiveData<List<GetProductServiceCatResponse>> getProductCategories(String token, String bcatId) {
+    public MutableLiveData<List<GetProductServiceCatResponse>> getProductCategories(String userId, String businessCatId) {
         MutableLiveData<List<GetProductServiceCatResponse>> response = new MutableLiveData<>();
-        repository.getProductCategories(token, bcatId, response);
+        repository.getProductCategories(userId, businessCatId, response);
         return response;
     }
 
     /**
-     * shopcat goes through as a list, while timings and images are passed to the repository
-     * unchanged as single strings.
+     * productServiceCat goes through as a list, while timings is passed to the repository
+     * unchanged as a single string.
      */
-    public MutableLiveData<Boolean> updateShopDetail(String token, String id, String name, List<String> shopcat,
-                                                     String servicetype, String busniessCat, String productCat,
-                                                     String tagline, String description, String timings,
-                                                     String images) {
+    public MutableLiveData<Boolean> updateShopDetail(String userId, String shopId, String businessCatId, List<String> productServiceCat,
+                                                     String floorNo, String buildingName, String roadName,
+                                                     String area, String landmark, String city,
+                                                     String timings) {
         MutableLiveData<Boolean> response = new MutableLiveData<>();
-        repository.updateShopDetail(token, id, name, shopcat, servicetype,
-                busniessCat, productCat, tagline, description, timings, images, response);
+        repository.updateShopDetail(userId, shopId, businessCatId, productServiceCat, floorNo,
+                buildingName, roadName, area, landmark, city, timings, response);
         return response;
     }
 
-    public MutableLiveData<Boolean> shopRegister(String token, String id, String name, String wa, String shop) {
+    public MutableLiveData<Boolean> shopRegister(String userId, String shopId, String shopPhotoPath, String storeHandlerName, String contact) {
         MutableLiveData<Boolean> response = new MutableLiveData<>();
-        repository.shopRegister(token, id, name, wa, shop, response);
+        repository.shopRegister(userId, shopId, shopPhotoPath, storeHandlerName, contact, response);
         return response;
     }
 
-    public MutableLiveData<SellerProfileResponse> sellerProfile(String token, String id) {
+    public MutableLiveData<SellerProfileResponse> sellerProfile(String userId, String shopId) {
         MutableLiveData<SellerProfileResponse> response = new MutableLiveData<>();
-        repository.sellerProfile(token, id, response);
+        repository.sellerProfile(userId, shopId, response);
         return response;
     }
 
-    public MutableLiveData<Boolean> updateContact(String token, String id, String wa, String email) {
+    public MutableLiveData<Boolean> updateContact(String userId, String shopId, String mobileNumber, String userName) {
         MutableLiveData<Boolean> response = new MutableLiveData<>();
-        repository.updateContact(token, id, wa, email, response);
+        repository.updateContact(userId, shopId, mobileNumber, userName, response);
         return response;
     }
 
-    public MutableLiveData<Boolean> updateShopAddress(String token, String id, String address,
-                                                      String city, String state, String pincode,
-                                                      String lat, String lng) {
+    public MutableLiveData<Boolean> updateShopAddress(String userId, String shopId, String floorNo,
+                                                      String buildingName, String roadName, String area,
+                                                      String landmark, String city) {
         MutableLiveData<Boolean> response = new MutableLiveData<>();
-        repository.updateShopAddress(token, id, address, city, state, pincode, lat, lng, response);
+        repository.updateShopAddress(userId, shopId, floorNo, buildingName, roadName, area, landmark, city, response);
         return response;
     }
 
@@ -146,15 +146,15 @@ public class MainViewModel extends ViewModel {
         return response;
     }
 
-    public MutableLiveData<Boolean> updateBusinessCategory(String token, String id, String bCat) {
+    public MutableLiveData<Boolean> updateBusinessCategory(String userId, String shopId, String businessCatId) {
         MutableLiveData<Boolean> response = new MutableLiveData<>();
-        repository.updateBusinessCategory(token, id, bCat, response);
+        repository.updateBusinessCategory(userId, shopId, businessCatId, response);
         return response;
     }
 
-    public MutableLiveData<Boolean> updateProductCategory(String token, String id, String bCat, List<String> catId) {
+    public MutableLiveData<Boolean> updateProductCategory(String userId, String shopId, String businessCatId, List<String> productServiceCat) {
         MutableLiveData<Boolean> response = new MutableLiveData<>();
-        repository.updateProductCategory(token, id, bCat, catId, response);
+        repository.updateProductCategory(userId, shopId, businessCatId, productServiceCat, response);
         return response;
     }
 
@@ -162,15 +162,15 @@ public class MainViewModel extends ViewModel {
      * The read returns a structured GetSellerTiming, while updateTiming below sends the timing as
      * one string.
      */
-    public MutableLiveData<GetSellerTiming> getTiming(String token, String id) {
+    public MutableLiveData<GetSellerTiming> getTiming(String userId, String shopId) {
         MutableLiveData<GetSellerTiming> response = new MutableLiveData<>();
-        repository.getTiming(token, id, response);
+        repository.getTiming(userId, shopId, response);
         return response;
     }
 
-    public MutableLiveData<Boolean> updateTiming(String token, String id, String timing) {
+    public MutableLiveData<Boolean> updateTiming(String userId, String shopId, String timing) {
         MutableLiveData<Boolean> response = new MutableLiveData<>();
-        repository.updateTiming(token, id, timing, response);
+        repository.updateTiming(userId, shopId, timing, response);
         return response;
     }
 
@@ -222,9 +222,9 @@ public class MainViewModel extends ViewModel {
         return response;
     }
 
-    public MutableLiveData<ShopProfileResponse> getShopProfile(String token, String id) {
+    public MutableLiveData<ShopProfileResponse> getShopProfile(String userId, String shopId) {
         MutableLiveData<ShopProfileResponse> response = new MutableLiveData<>();
-        repository.getShopProfile(token, id, response);
+        repository.getShopProfile(userId, shopId, response);
         return response;
     }
 
@@ -232,10 +232,10 @@ public class MainViewModel extends ViewModel {
      * Returns the same UpdateShopProfileResponse type as updateUserProfile, so a change to that
      * model affects both calls.
      */
-    public MutableLiveData<UpdateShopProfileResponse> updateShopProfile(String token, String userId, String shopId, String dob, Integer gender,
-                               String email) {
+    public MutableLiveData<UpdateShopProfileResponse> updateShopProfile(String userId, String shopId, String shopPhotoPath, String shopName, Integer shopType,
+                               String phoneNumber) {
         MutableLiveData<UpdateShopProfileResponse> response = new MutableLiveData<>();
-        repository.updateShopProfile(token, userId, shopId, dob, gender, email, response);
+        repository.updateShopProfile(userId, shopId, shopPhotoPath, shopName, shopType, phoneNumber, response);
         return response;
     }
 
@@ -243,22 +243,22 @@ public class MainViewModel extends ViewModel {
      * City and coordinates are sent as strings, like the lat and lng fields of FilterData, not as
      * numbers.
      */
-    public MutableLiveData<Boolean> updateShopCity(String token, String shopId, String city,
+    public MutableLiveData<Boolean> updateShopCity(String userId, String shopId, String city,
                                                    String lat,  String lng) {
         MutableLiveData<Boolean> response = new MutableLiveData<>();
-        repository.updateShopCity(token, shopId, city, lat, lng, response);
+        repository.updateShopCity(userId, shopId, city, lat, lng, response);
         return response;
     }
 
-    public MutableLiveData<List<ShopGalleryResponse>> getShopGallery(String token, String id) {
+    public MutableLiveData<List<ShopGalleryResponse>> getShopGallery(String userId, String shopId) {
         MutableLiveData<List<ShopGalleryResponse>> response = new MutableLiveData<>();
-        repository.getShopGallery(token, id, response);
+        repository.getShopGallery(userId, shopId, response);
         return response;
     }
 
-    public MutableLiveData<Boolean> uploadShopImages(String token, String id, String images) {
+    public MutableLiveData<Boolean> uploadShopImages(String userId, String shopId, String imagePath) {
         MutableLiveData<Boolean> response = new MutableLiveData<>();
-        repository.uploadShopImages(token, id, images, response);
+        repository.uploadShopImages(userId, shopId, imagePath, response);
         return response;
     }
 
@@ -388,12 +388,12 @@ public class MainViewModel extends ViewModel {
     }
 
     /**
-     * Unlike getBusinessCategories, no token is sent and the list is selected by an Integer type.
+     * Unlike getBusinessCategories, no user id is sent and the list is selected by an Integer shop type.
      * Both return the same GetBusinessCatResponse list type.
      */
-    public MutableLiveData<List<GetBusinessCatResponse>> getFilterBusinessCategories(Integer type) {
+    public MutableLiveData<List<GetBusinessCatResponse>> getFilterBusinessCategories(Integer shopType) {
         MutableLiveData<List<GetBusinessCatResponse>> response = new MutableLiveData<>();
-        repository.getFilterBusinessCategories(type, response);
+        repository.getFilterBusinessCategories(shopType, response);
         return response;
     }
 
