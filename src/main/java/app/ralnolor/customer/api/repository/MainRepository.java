@@ -479,9 +479,9 @@ public class MainRepository {
 
     /**
      * Adds an offer as a multipart request, with an optional photo under "offer_photo". Dates and
-     * prices go as plain text exactly as given; no format is checked here.
+     * the discounted value go as plain text exactly as given; no format is checked here.
      */
-    public void addOffer(String userId, String offerName, String offerPhotoPath, String description, String start_date, String end_date, String mrp_price,String offer_price, MutableLiveData<Boolean> jsonResponse) {
+    public void addOffer(String userId, String shopId, String offerPhotoPath, String offerName, String offerType, String discountedValue, String startDate,String endDate, MutableLiveData<Boolean> jsonResponse) {
 
 
 
@@ -493,15 +493,15 @@ public class MainRepository {
             part = MultipartBody.Part.createFormData("offer_photo", file.getName(), mFile);
         }
 
-        RequestBody id = RequestBody.create(String.valueOf(userId), MediaType.parse("text/plain"));
-        RequestBody name = RequestBody.create(String.valueOf(offerName), MediaType.parse("text/plain"));
-        RequestBody descriptionBody = RequestBody.create(String.valueOf(description), MediaType.parse("text/plain"));
-        RequestBody startDate = RequestBody.create(String.valueOf(start_date), MediaType.parse("text/plain"));
-        RequestBody endDate = RequestBody.create(String.valueOf(end_date), MediaType.parse("text/plain"));
-        RequestBody mrpPrice = RequestBody.create(String.valueOf(mrp_price), MediaType.parse("text/plain"));
-        RequestBody offerPrice = RequestBody.create(String.valueOf(offer_price), MediaType.parse("text/plain"));
+        RequestBody userIdBody = RequestBody.create(String.valueOf(userId), MediaType.parse("text/plain"));
+        RequestBody shopIdBody = RequestBody.create(String.valueOf(shopId), MediaType.parse("text/plain"));
+        RequestBody offerNameBody = RequestBody.create(String.valueOf(offerName), MediaType.parse("text/plain"));
+        RequestBody offerTypeBody = RequestBody.create(String.valueOf(offerType), MediaType.parse("text/plain"));
+        RequestBody discountedValueBody = RequestBody.create(String.valueOf(discountedValue), MediaType.parse("text/plain"));
+        RequestBody startDateBody = RequestBody.create(String.valueOf(startDate), MediaType.parse("text/plain"));
+        RequestBody endDateBody = RequestBody.create(String.valueOf(endDate), MediaType.parse("text/plain"));
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).addOffer(part,id,name,descriptionBody,startDate,endDate,mrpPrice,offerPrice);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).addOffer(part,userIdBody,shopIdBody,offerNameBody,offerTypeBody,discountedValueBody,startDateBody,endDateBody);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -530,10 +530,10 @@ public class MainRepository {
     }
 
     /**
-     * Adds a product as a multipart request, with an optional photo under "product_photo". Price
-     * and category id are sent as plain text.
+     * Adds a product as a multipart request, with an optional photo under "product_photo". The
+     * actual and discount prices are sent as plain text.
      */
-    public void addProduct(String userId, String productName, String productPhotoPath, String price, String description, String categoryId, MutableLiveData<Boolean> jsonResponse) {
+    public void addProduct(String userId, String shopId, String productPhotoPath, String productName, String actualPrice, String discountPrice, MutableLiveData<Boolean> jsonResponse) {
 
 
         MultipartBody.Part part = null;
@@ -543,13 +543,13 @@ public class MainRepository {
             part = MultipartBody.Part.createFormData("product_photo", file.getName(), mFile);
         }
 
-        RequestBody id = RequestBody.create(String.valueOf(userId), MediaType.parse("text/plain"));
-        RequestBody name = RequestBody.create(String.valueOf(productName), MediaType.parse("text/plain"));
-        RequestBody priceBody = RequestBody.create(String.valueOf(price), MediaType.parse("text/plain"));
-        RequestBody descriptionBody = RequestBody.create(String.valueOf(description), MediaType.parse("text/plain"));
-        RequestBody categoryIdBody = RequestBody.create(String.valueOf(categoryId), MediaType.parse("text/plain"));
+        RequestBody userIdBody = RequestBody.create(String.valueOf(userId), MediaType.parse("text/plain"));
+        RequestBody shopIdBody = RequestBody.create(String.valueOf(shopId), MediaType.parse("text/plain"));
+        RequestBody productNameBody = RequestBody.create(String.valueOf(productName), MediaType.parse("text/plain"));
+        RequestBody actualPriceBody = RequestBody.create(String.valueOf(actualPrice), MediaType.parse("text/plain"));
+        RequestBody discountPriceBody = RequestBody.create(String.valueOf(discountPrice), MediaType.parse("text/plain"));
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).addProduct(part,id,name,priceBody,descriptionBody,categoryIdBody);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).addProduct(part,userIdBody,shopIdBody,productNameBody,actualPriceBody,discountPriceBody);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -823,7 +823,7 @@ public class MainRepository {
      * Updates an offer. The photo is only replaced when a path is given; a null or empty path
      * leaves the "offer_photo" part out.
      */
-    public void updateOffer(String userId, String offerId, String offerName, String offerPhotoPath, String description, String startDate, String endDate, String mrpPrice,String offerPrice, MutableLiveData<Boolean> jsonResponse) {
+    public void updateOffer(String userId, String shopId, String offerId, String offerPhotoPath, String offerName, String offerType, String discountedValue, String startDate,String endDate, MutableLiveData<Boolean> jsonResponse) {
 
 
         MultipartBody.Part part = null;
@@ -834,15 +834,15 @@ public class MainRepository {
         }
 
         RequestBody userIdBody = RequestBody.create(String.valueOf(userId), MediaType.parse("text/plain"));
+        RequestBody shopIdBody = RequestBody.create(String.valueOf(shopId), MediaType.parse("text/plain"));
         RequestBody offerIdBody = RequestBody.create(String.valueOf(offerId), MediaType.parse("text/plain"));
         RequestBody offerNameBody = RequestBody.create(String.valueOf(offerName), MediaType.parse("text/plain"));
-        RequestBody descriptionBody = RequestBody.create(String.valueOf(description), MediaType.parse("text/plain"));
+        RequestBody offerTypeBody = RequestBody.create(String.valueOf(offerType), MediaType.parse("text/plain"));
+        RequestBody discountedValueBody = RequestBody.create(String.valueOf(discountedValue), MediaType.parse("text/plain"));
         RequestBody startDateBody = RequestBody.create(String.valueOf(startDate), MediaType.parse("text/plain"));
         RequestBody endDateBody = RequestBody.create(String.valueOf(endDate), MediaType.parse("text/plain"));
-        RequestBody mrpPriceBody = RequestBody.create(String.valueOf(mrpPrice), MediaType.parse("text/plain"));
-        RequestBody offerPriceBody = RequestBody.create(String.valueOf(offerPrice), MediaType.parse("text/plain"));
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).updateOffer(part,userIdBody,offerIdBody,offerNameBody,descriptionBody,startDateBody,endDateBody,mrpPriceBody,offerPriceBody);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).updateOffer(part,userIdBody,shopIdBody,offerIdBody,offerNameBody,offerTypeBody,discountedValueBody,startDateBody,endDateBody);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -872,9 +872,8 @@ public class MainRepository {
 
     /**
      * Updates a product. The photo part "product_photo" is only sent when a path is given.
-     * productId and productName travel in bodies named offerIdBody and offerNameBody.
      */
-    public void updateProduct(String userId,String productId, String productName, String productPhotoPath, String price, String description, String categoryId, MutableLiveData<Boolean> jsonResponse) {
+    public void updateProduct(String userId,String shopId, String productId, String productPhotoPath, String productName, String actualPrice, String discountPrice, MutableLiveData<Boolean> jsonResponse) {
 
         MultipartBody.Part part = null;
         if (productPhotoPath != null && !productPhotoPath.equals("")) {
@@ -884,13 +883,13 @@ public class MainRepository {
         }
 
         RequestBody userIdBody = RequestBody.create(String.valueOf(userId), MediaType.parse("text/plain"));
-        RequestBody offerIdBody = RequestBody.create(String.valueOf(productId), MediaType.parse("text/plain"));
-        RequestBody offerNameBody = RequestBody.create(String.valueOf(productName), MediaType.parse("text/plain"));
-        RequestBody priceBody = RequestBody.create(String.valueOf(price), MediaType.parse("text/plain"));
-        RequestBody descriptionBody = RequestBody.create(String.valueOf(description), MediaType.parse("text/plain"));
-        RequestBody categoryIdBody = RequestBody.create(String.valueOf(categoryId), MediaType.parse("text/plain"));
+        RequestBody shopIdBody = RequestBody.create(String.valueOf(shopId), MediaType.parse("text/plain"));
+        RequestBody productIdBody = RequestBody.create(String.valueOf(productId), MediaType.parse("text/plain"));
+        RequestBody productNameBody = RequestBody.create(String.valueOf(productName), MediaType.parse("text/plain"));
+        RequestBody actualPriceBody = RequestBody.create(String.valueOf(actualPrice), MediaType.parse("text/plain"));
+        RequestBody discountPriceBody = RequestBody.create(String.valueOf(discountPrice), MediaType.parse("text/plain"));
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).updateProduct(part,userIdBody,offerIdBody,offerNameBody,priceBody,descriptionBody,categoryIdBody);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).updateProduct(part,userIdBody,shopIdBody,productIdBody,productNameBody,actualPriceBody,discountPriceBody);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override

@@ -132,17 +132,17 @@ public class MainViewModel extends ViewModel {
         return response;
     }
 
-    public MutableLiveData<Boolean> addOffer(String token, String id, String startDate, String endDate,
-                                             String title, String offer, String terms, String image) {
+    public MutableLiveData<Boolean> addOffer(String userId, String shopId, String offerPhotoPath, String offerName,
+                                             String offerType, String discountedValue, String startDate, String endDate) {
         MutableLiveData<Boolean> response = new MutableLiveData<>();
-        repository.addOffer(token, id, startDate, endDate, title, offer, terms, image, response);
+        repository.addOffer(userId, shopId, offerPhotoPath, offerName, offerType, discountedValue, startDate, endDate, response);
         return response;
     }
 
-    public MutableLiveData<Boolean> addProduct(String token, String id, String name, String price,
-                                               String category, String image) {
+    public MutableLiveData<Boolean> addProduct(String userId, String shopId, String productPhotoPath, String productName,
+                                               String actualPrice, String discountPrice) {
         MutableLiveData<Boolean> response = new MutableLiveData<>();
-        repository.addProduct(token, id, name, price, category, image, response);
+        repository.addProduct(userId, shopId, productPhotoPath, productName, actualPrice, discountPrice, response);
         return response;
     }
 
@@ -178,17 +178,17 @@ public class MainViewModel extends ViewModel {
      * Paged loader. When response is null, the result goes to a fresh LiveData, which is also what
      * is returned. When the caller passes its own LiveData, the result goes there instead. In that
      * case the returned fresh instance is never handed to the repository and never receives a
-     * value, so callers paging this way keep observing the instance they passed in. sendProgress
+     * value, so callers paging this way keep observing the instance they passed in. pagination
      * is forwarded as is.
      */
-    public MutableLiveData<ProductListResponse> getSellerProducts(String token, String sellerId, Integer id,
+    public MutableLiveData<ProductListResponse> getSellerProducts(String userId, String shopId, Integer page,
                                                                   MutableLiveData<ProductListResponse> response,
-                                                                  Boolean sendProgress) {
+                                                                  Boolean pagination) {
         MutableLiveData<ProductListResponse> response1 = new MutableLiveData<>();
         if (response == null)
-            repository.getSellerProducts(token, sellerId, id, sendProgress, response1);
+            repository.getSellerProducts(userId, shopId, page, pagination, response1);
         else
-            repository.getSellerProducts(token, sellerId, id, sendProgress, response);
+            repository.getSellerProducts(userId, shopId, page, pagination, response);
         return response1;
     }
 
@@ -196,29 +196,29 @@ public class MainViewModel extends ViewModel {
      * Follows the same reuse rule as getSellerProducts. A supplied response receives the result,
      * and the returned object stays empty.
      */
-    public MutableLiveData<OfferListResponse> getSellerOffers(String token, String sellerId, Integer id,
+    public MutableLiveData<OfferListResponse> getSellerOffers(String userId, String shopId, Integer page,
                                                               MutableLiveData<OfferListResponse> response,
-                                                              Boolean sendProgress) {
+                                                              Boolean pagination) {
         MutableLiveData<OfferListResponse> response1 = new MutableLiveData<>();
         if (response == null)
-            repository.sellerOffers(token, sellerId, id, sendProgress, response1);
+            repository.sellerOffers(userId, shopId, page, pagination, response1);
         else
-            repository.sellerOffers(token, sellerId, id, sendProgress, response);
+            repository.sellerOffers(userId, shopId, page, pagination, response);
         return response1;
     }
 
-    public MutableLiveData<Boolean> updateOffer(String token, String id, String offerId,
-                                                String startDate, String endDate,
-                                                String title, String offer, String terms, String image) {
+    public MutableLiveData<Boolean> updateOffer(String userId, String shopId, String offerId,
+                                                String offerPhotoPath, String offerName,
+                                                String offerType, String discountedValue, String startDate, String endDate) {
         MutableLiveData<Boolean> response = new MutableLiveData<>();
-        repository.updateOffer(token, id, offerId, startDate, endDate, title, offer, terms, image, response);
+        repository.updateOffer(userId, shopId, offerId, offerPhotoPath, offerName, offerType, discountedValue, startDate, endDate, response);
         return response;
     }
 
-    public MutableLiveData<Boolean> updateProduct(String token, String id, String procuctId, String name, String price,
-                                               String category, String image) {
+    public MutableLiveData<Boolean> updateProduct(String userId, String shopId, String productId, String productPhotoPath, String productName,
+                                               String actualPrice, String discountPrice) {
         MutableLiveData<Boolean> response = new MutableLiveData<>();
-        repository.updateProduct(token, id, procuctId, name, price, category, image, response);
+        repository.updateProduct(userId, shopId, productId, productPhotoPath, productName, actualPrice, discountPrice, response);
         return response;
     }
 
@@ -320,15 +320,15 @@ public class MainViewModel extends ViewModel {
      * Follows the same reuse rule: with a supplied response, the returned LiveData never gets a
      * value.
      */
-    public MutableLiveData<ProductListResponse> getShopProducts(String token, String shopId,
+    public MutableLiveData<ProductListResponse> getShopProducts(String userId, String shopId,
                                                                 Integer page,
                                                                 MutableLiveData<ProductListResponse> response,
-                                                                Boolean sendProgress) {
+                                                                Boolean pagination) {
         MutableLiveData<ProductListResponse> response1 = new MutableLiveData<>();
         if (response == null)
-            repository.getShopProducts(token, shopId, page, sendProgress, response1);
+            repository.getShopProducts(userId, shopId, page, pagination, response1);
         else
-            repository.getShopProducts(token, shopId, page, sendProgress, response);
+            repository.getShopProducts(userId, shopId, page, pagination, response);
         return response1;
     }
 
@@ -336,15 +336,15 @@ public class MainViewModel extends ViewModel {
      * Follows the same reuse rule: with a supplied response, the returned LiveData never gets a
      * value.
      */
-    public MutableLiveData<OfferListResponse> getShopOffers(String token, String shopId,
+    public MutableLiveData<OfferListResponse> getShopOffers(String userId, String shopId,
                                                             Integer page,
                                                             MutableLiveData<OfferListResponse> response,
-                                                            Boolean sendProgress) {
+                                                            Boolean pagination) {
         MutableLiveData<OfferListResponse> response1 = new MutableLiveData<>();
         if (response == null)
-            repository.shopOffers(token, shopId, page, sendProgress, response1);
+            repository.shopOffers(userId, shopId, page, pagination, response1);
         else
-            repository.shopOffers(token, shopId, page, sendProgress, response);
+            repository.shopOffers(userId, shopId, page, pagination, response);
         return response1;
     }
 
