@@ -1144,12 +1144,12 @@ public class MainRepository {
     }
 
     /**
-     * Saves the customer's address, city and pincode. The updated CustomerRegisterResponse is
+     * Saves the customer's coordinates and city. The updated CustomerRegisterResponse is
      * posted on success.
      */
-    public void saveLocation(String userId, String address, String city, String pincode, MutableLiveData<CustomerRegisterResponse> jsonResponse) {
+    public void saveLocation(String userId, String latitude, String longitude, String userCity, MutableLiveData<CustomerRegisterResponse> jsonResponse) {
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).saveLocation(userId,address,city,pincode);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).saveLocation(userId,latitude,longitude,userCity);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -1211,11 +1211,11 @@ public class MainRepository {
     }
 
     /**
-     * Loads banners for the given type. On failure the previous banners stay.
+     * Loads banners for userId. On failure the previous banners stay.
      */
-    public void getBanners(String type, MutableLiveData<List<GetBannerResponse>> jsonResponse) {
+    public void getBanners(String userId, MutableLiveData<List<GetBannerResponse>> jsonResponse) {
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).getBanners(type);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).getBanners(userId);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -1244,17 +1244,17 @@ public class MainRepository {
     }
 
     /**
-     * Fetches one page of shops for a city, search text and service, and merges it into
+     * Fetches one page of shops by search text, location, shop type and category and merges it into
      * jsonResponse. shopListEmpty tells the caller whether the first page came back with no shops.
      */
-    public void getShopList(String cityId, String search, String serviceId, Integer pageCount, String latitude, Integer longitude, Boolean pagination, MutableLiveData<ShopListResponse> jsonResponse, MutableLiveData<Boolean> shopListEmpty) {
+    public void getShopList(String searchTerm, String latitude, String longitude, Integer shopType, String businessCategory, Integer page, Boolean pagination, MutableLiveData<ShopListResponse> jsonResponse, MutableLiveData<Boolean> shopListEmpty) {
 
         boolean IsLoader = !pagination;
         // The user id comes from preferences. When none is stored, an empty string is sent.
         String userId = new SharedPreferenceHelper(context).getString(Applitterals.PreferenceKeys.USER_ID, "");;
 
         // Page size here is 10, not the 20 used by the product and offer lists.
-        Call<JsonObject> call = RetrofitHelper.getApi(context).getShopList(userId,cityId,search,serviceId,pageCount,latitude,longitude,10);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).getShopList(userId,searchTerm,latitude,longitude,shopType,businessCategory,page,10);
 
         call.enqueue(new ResponseHandler(IsLoader, context, new ResponseCallback() {
             @Override
@@ -1475,10 +1475,10 @@ public class MainRepository {
     }
 
     /**
-     * Updates the user profile with an optional "user_photo". The lat value is sent as plain text.
+     * Updates the user profile with an optional "user_photo". The mobile number is sent as plain text.
      * The reply is parsed as an UpdateShopProfileResponse.
      */
-    public void updateUserProfile(String userId, String userPhotoPath, String name, String email, String lat, MutableLiveData<UpdateShopProfileResponse> jsonResponse) {
+    public void updateUserProfile(String userId, String userPhotoPath, String name, String email, String mobileNumber, MutableLiveData<UpdateShopProfileResponse> jsonResponse) {
 
 
         MultipartBody.Part part = null;
@@ -1492,9 +1492,9 @@ public class MainRepository {
         RequestBody userIdBody = RequestBody.create(String.valueOf(userId), MediaType.parse("text/plain"));
         RequestBody nameBody = RequestBody.create(String.valueOf(name), MediaType.parse("text/plain"));
         RequestBody emailBody = RequestBody.create(String.valueOf(email), MediaType.parse("text/plain"));
-        RequestBody latBody = RequestBody.create(String.valueOf(lat), MediaType.parse("text/plain"));
+        RequestBody mobileNumberBody = RequestBody.create(String.valueOf(mobileNumber), MediaType.parse("text/plain"));
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).updateUserProfile(part,userIdBody,nameBody,emailBody,latBody);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).updateUserProfile(part,userIdBody,nameBody,emailBody,mobileNumberBody);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
@@ -1523,11 +1523,11 @@ public class MainRepository {
     }
 
     /**
-     * Loads the guide video for the given type and posts it on code 0.
+     * Loads the guide video for userId and posts it on code 0.
      */
-    public void appGuideVideo(String type, MutableLiveData<AppGuideVideoResponse> jsonResponse) {
+    public void appGuideVideo(String userId, MutableLiveData<AppGuideVideoResponse> jsonResponse) {
 
-        Call<JsonObject> call = RetrofitHelper.getApi(context).appGuideVideo(type);
+        Call<JsonObject> call = RetrofitHelper.getApi(context).appGuideVideo(userId);
 
         call.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override

@@ -269,50 +269,50 @@ public class MainViewModel extends ViewModel {
     }
 
     //customer
-    public MutableLiveData<CustomerRegisterResponse> saveLocation(String token, String userId, String lat, String lng) {
+    public MutableLiveData<CustomerRegisterResponse> saveLocation(String userId, String latitude, String longitude, String userCity) {
         MutableLiveData<CustomerRegisterResponse> response = new MutableLiveData<>();
-        repository.saveLocation(token, userId, lat, lng, response);
+        repository.saveLocation(userId, latitude, longitude, userCity, response);
         return response;
     }
 
     /**
-     * Unlike saveLocation, no user id is sent; only the token goes with the name.
+     * Like saveLocation, it sends the user id, here with only the name.
      */
-    public MutableLiveData<CustomerRegisterResponse> saveName(String token, String name) {
+    public MutableLiveData<CustomerRegisterResponse> saveName(String userId, String name) {
         MutableLiveData<CustomerRegisterResponse> response = new MutableLiveData<>();
-        repository.saveName(token, name, response);
+        repository.saveName(userId, name, response);
         return response;
     }
 
-    public MutableLiveData<List<GetBannerResponse>> getBanners(String token) {
+    public MutableLiveData<List<GetBannerResponse>> getBanners(String userId) {
         MutableLiveData<List<GetBannerResponse>> response = new MutableLiveData<>();
-        repository.getBanners(token, response);
+        repository.getBanners(userId, response);
         return response;
     }
 
     /**
      * Follows the same reuse rule as getSellerProducts. Both branches also pass emptyShopList, so
      * whichever LiveData carries the page, the shared flag is updated through the same field. No
-     * token is sent here, unlike most other requests.
+     * user id is passed here; the repository reads it from the preferences.
      */
-    public MutableLiveData<ShopListResponse> getShopList(String id, String lat, String lng,
-                                                         Integer page, String radius,
-                                                         Integer shopType,
+    public MutableLiveData<ShopListResponse> getShopList(String searchTerm, String latitude, String longitude,
+                                                         Integer shopType, String businessCategory,
+                                                         Integer page,
                                                          MutableLiveData<ShopListResponse> response,
-                                                         Boolean sendProgress) {
+                                                         Boolean pagination) {
         MutableLiveData<ShopListResponse> response1 = new MutableLiveData<>();
         if (response == null)
-            repository.getShopList(id, lat, lng, page, radius, shopType, sendProgress, response1,
+            repository.getShopList(searchTerm, latitude, longitude, shopType, businessCategory, page, pagination, response1,
                     emptyShopList);
         else
-            repository.getShopList(id, lat, lng, page, radius, shopType, sendProgress, response,
+            repository.getShopList(searchTerm, latitude, longitude, shopType, businessCategory, page, pagination, response,
                     emptyShopList);
         return response1;
     }
 
-    public MutableLiveData<ShopDetailResponse> getShopDetail(String token, String id) {
+    public MutableLiveData<ShopDetailResponse> getShopDetail(String userId, String shopId) {
         MutableLiveData<ShopDetailResponse> response = new MutableLiveData<>();
-        repository.getShopDetail(token, id, response);
+        repository.getShopDetail(userId, shopId, response);
         return response;
     }
 
@@ -348,42 +348,42 @@ public class MainViewModel extends ViewModel {
         return response1;
     }
 
-    public MutableLiveData<UserProfileResponse> getUserProfile(String token) {
+    public MutableLiveData<UserProfileResponse> getUserProfile(String userId) {
         MutableLiveData<UserProfileResponse> response = new MutableLiveData<>();
-        repository.getUserProfile(token, response);
+        repository.getUserProfile(userId, response);
         return response;
     }
 
-    public MutableLiveData<UpdateShopProfileResponse> updateUserProfile(String token,
-                                                                        String profileImage,
-                                                                        String fname,
-                                                                        String lname, String email) {
+    public MutableLiveData<UpdateShopProfileResponse> updateUserProfile(String userId,
+                                                                        String userPhotoPath,
+                                                                        String name,
+                                                                        String email, String mobileNumber) {
         MutableLiveData<UpdateShopProfileResponse> response = new MutableLiveData<>();
-        repository.updateUserProfile(token, profileImage, fname, lname, email, response);
+        repository.updateUserProfile(userId, userPhotoPath, name, email, mobileNumber, response);
         return response;
     }
 
-    public MutableLiveData<AppGuideVideoResponse> appGuideVideo(String token) {
+    public MutableLiveData<AppGuideVideoResponse> appGuideVideo(String userId) {
         MutableLiveData<AppGuideVideoResponse> response = new MutableLiveData<>();
-        repository.appGuideVideo(token, response);
+        repository.appGuideVideo(userId, response);
         return response;
     }
 
-    public MutableLiveData<List<NotificationResponse>> notifications(String token) {
+    public MutableLiveData<List<NotificationResponse>> notifications(String userId) {
         MutableLiveData<List<NotificationResponse>> response = new MutableLiveData<>();
-        repository.notifications(token, response);
+        repository.notifications(userId, response);
         return response;
     }
 
-    public MutableLiveData<NotificationCountResponse> notificationCount(String token) {
+    public MutableLiveData<NotificationCountResponse> notificationCount(String userId) {
         MutableLiveData<NotificationCountResponse> response = new MutableLiveData<>();
-        repository.notificationCount(token, response);
+        repository.notificationCount(userId, response);
         return response;
     }
 
-    public MutableLiveData<Boolean> notificationRead(String token, String notificationId) {
+    public MutableLiveData<Boolean> notificationRead(String userId, String notificationId) {
         MutableLiveData<Boolean> response = new MutableLiveData<>();
-        repository.notificationRead(token, notificationId, response);
+        repository.notificationRead(userId, notificationId, response);
         return response;
     }
 
