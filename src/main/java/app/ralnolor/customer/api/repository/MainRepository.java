@@ -89,9 +89,8 @@ public class MainRepository {
                 // envelope must always carry a numeric code. Codes 3 and all other non-zero codes
                 // both show the message and post nothing.
                 if (Integer.parseInt(responseModel.getErrorcode()) == 0) {
-                    LoginResponse response = responseModel.getData();
 
-                    jsonResponse.setValue(response);
+                    jsonResponse.setValue(responseModel.getData());
                 } else if (Integer.parseInt(responseModel.getErrorcode()) == 3){
                     Toast.makeText(context, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }else {
@@ -129,9 +128,8 @@ public class MainRepository {
 
 
                 if (Integer.parseInt(responseModel.getErrorcode()) == 0) {
-                    OtpResponse response = responseModel.getData();
 
-                    jsonResponse.setValue(response);
+                    jsonResponse.setValue(responseModel.getData());
                 } else {
                     Toast.makeText(context, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -163,9 +161,8 @@ public class MainRepository {
 
 
                 if (Integer.parseInt(responseModel.getErrorcode()) == 0) {
-                    LoginResponse response = responseModel.getData();
 
-                    jsonResponse.setValue(response);
+                    jsonResponse.setValue(responseModel.getData());
                 } else {
                     Toast.makeText(context, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -196,9 +193,8 @@ public class MainRepository {
 
 
                 if (Integer.parseInt(responseModel.getErrorcode()) == 0) {
-                    CreateShopResponse response = responseModel.getData();
 
-                    jsonResponse.setValue(response);
+                    jsonResponse.setValue(responseModel.getData());
                 } else {
                     Toast.makeText(context, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -230,9 +226,8 @@ public class MainRepository {
 
 
                 if (Integer.parseInt(responseModel.getErrorcode()) == 0) {
-                    List<GetBusinessCatResponse> response = responseModel.getData();
 
-                    jsonResponse.setValue(response);
+                    jsonResponse.setValue(responseModel.getData());
                 } else {
                     Toast.makeText(context, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -263,9 +258,8 @@ public class MainRepository {
 
 
                 if (Integer.parseInt(responseModel.getErrorcode()) == 0) {
-                    List<GetProductServiceCatResponse> response = responseModel.getData();
 
-                    jsonResponse.setValue(response);
+                    jsonResponse.setValue(responseModel.getData());
                 } else {
                     Toast.makeText(context, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -933,9 +927,8 @@ public class MainRepository {
 
 
                 if (Integer.parseInt(responseModel.getErrorcode()) == 0) {
-                    ShopProfileResponse response = responseModel.getData();
 
-                    jsonResponse.setValue(response);
+                    jsonResponse.setValue(responseModel.getData());
                 } else {
                     Toast.makeText(context, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -982,9 +975,8 @@ public class MainRepository {
 
 
                 if (Integer.parseInt(responseModel.getErrorcode()) == 0) {
-                    UpdateShopProfileResponse response = responseModel.getData();
 
-                    jsonResponse.setValue(response);
+                    jsonResponse.setValue(responseModel.getData());
                 } else {
                     Toast.makeText(context, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -1048,9 +1040,8 @@ public class MainRepository {
 
 
                 if (Integer.parseInt(responseModel.getErrorcode()) == 0) {
-                    List<ShopGalleryResponse> response = responseModel.getData();
 
-                    jsonResponse.setValue(response);
+                    jsonResponse.setValue(responseModel.getData());
                 } else {
                     Toast.makeText(context, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -1160,9 +1151,8 @@ public class MainRepository {
 
 
                 if (Integer.parseInt(responseModel.getErrorcode()) == 0) {
-                    CustomerRegisterResponse response = responseModel.getData();
 
-                    jsonResponse.setValue(response);
+                    jsonResponse.setValue(responseModel.getData());
                 } else {
                     Toast.makeText(context, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -1193,9 +1183,8 @@ public class MainRepository {
 
 
                 if (Integer.parseInt(responseModel.getErrorcode()) == 0) {
-                    CustomerRegisterResponse response = responseModel.getData();
 
-                    jsonResponse.setValue(response);
+                    jsonResponse.setValue(responseModel.getData());
                 } else {
                     Toast.makeText(context, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -1226,9 +1215,8 @@ public class MainRepository {
 
 
                 if (Integer.parseInt(responseModel.getErrorcode()) == 0) {
-                    List<GetBannerResponse> response = responseModel.getData();
 
-                    jsonResponse.setValue(response);
+                    jsonResponse.setValue(responseModel.getData());
                 } else {
                     Toast.makeText(context, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -1251,7 +1239,7 @@ public class MainRepository {
 
         boolean IsLoader = !pagination;
         // The user id comes from preferences. When none is stored, an empty string is sent.
-        String userId = new SharedPreferenceHelper(context).getString(Applitterals.PreferenceKeys.USER_ID, "");;
+        String userId = new SharedPreferenceHelper(context).getString(Applitterals.PreferenceKeys.USER_ID, "");
 
         // Page size here is 10, not the 20 used by the product and offer lists.
         Call<JsonObject> call = RetrofitHelper.getApi(context).getShopList(userId,searchTerm,latitude,longitude,shopType,businessCategory,page,10);
@@ -1675,9 +1663,8 @@ public class MainRepository {
 
 
                 if (Integer.parseInt(responseModel.getErrorcode()) == 0) {
-                    List<GetBusinessCatResponse> response = responseModel.getData();
 
-                    jsonResponse.setValue(response);
+                    jsonResponse.setValue(responseModel.getData());
                 } else {
                     Toast.makeText(context, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }
