@@ -34,7 +34,7 @@ import retrofit2.Response;
 public class ResponseHandler  implements Callback<JsonObject> {
 
     Context context;
-    ResponseCallback web_interface;
+    ResponseCallback callback;
     Call<JsonObject> jsonObjectCall;
     boolean showprogress;
 
@@ -48,12 +48,12 @@ public class ResponseHandler  implements Callback<JsonObject> {
      * With ShowProgress true the blocking dialog opens here, at construction, before the call is
      * enqueued. The call is kept only so showalert can clone it for a retry.
      */
-    public ResponseHandler(boolean ShowProgress, Context context, ResponseCallback web_interface, Call<JsonObject> jsonObjectCall) {
+    public ResponseHandler(boolean ShowProgress, Context context, ResponseCallback callback, Call<JsonObject> jsonObjectCall) {
         this.context=context;
-        this.web_interface=web_interface;
+        this.callback=callback;
         this.jsonObjectCall=jsonObjectCall;
         this.showprogress=ShowProgress;
-        if(ShowProgress) Listenerdailogue();
+        if(ShowProgress) showDialog();
     }
 
     @Override
@@ -71,15 +71,15 @@ public class ResponseHandler  implements Callback<JsonObject> {
 
                 case Responsecode.ok:
                     // A 200 whose body is null also reaches no callback.
-                    if(web_interface != null&&response.body()!=null) {
-                        web_interface.getResponse(response.code(), response.body());
+                    if(callback != null&&response.body()!=null) {
+                        callback.getResponse(response.code(), response.body());
                     }
                     break;
                 case Responsecode.notfound:
                     // The toast is shown only when the callback is also invoked.
-                    if (web_interface != null && response.body() != null) {
-                        Log.e("ContentValues", "onResponse:" + "NotFound " + response.code() + " " + String.valueOf(response.body()));
-                        web_interface.getResponse(response.code(), response.body());
+                    if (callback != null && response.body() != null) {
+                        Log.e("ContentValues", "onResponse:" + "NotFound " + response.code() + " " + response.body());
+                        callback.getResponse(response.code(), response.body());
                         Toast.makeText(context, "Server not responding. Please try again later", Toast.LENGTH_SHORT).show();
                     }
                     break;
@@ -88,7 +88,7 @@ public class ResponseHandler  implements Callback<JsonObject> {
                 case Responsecode.server_error:
                     String content=convertStreamToString(response.errorBody().byteStream());
                     Log.e("responseXXX error : ",content);
-                    web_interface.getError(call,content);
+                    callback.getError(call,content);
                     Toast.makeText(context, "Server not responding. Please try again later", Toast.LENGTH_SHORT).show();
 
                     break;
@@ -109,8 +109,8 @@ public class ResponseHandler  implements Callback<JsonObject> {
         if(RetrofitHelper.getConnectionType(context)==0) {
                 Toast.makeText(context, "Please check your internet connection and try again", Toast.LENGTH_SHORT).show();
         }else {
-            web_interface.getError(call,t.getMessage());
-            Log.e("ContentValues", "onFailure: "+ web_interface.toString());
+            callback.getError(call,t.getMessage());
+            Log.e("ContentValues", "onFailure: "+ callback.toString());
 
             // Failures whose message mentions lenient JSON parsing or job cancellation still reach
             // getError but are not shown to the user.
@@ -135,7 +135,7 @@ public class ResponseHandler  implements Callback<JsonObject> {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     // start call again
-                    jsonObjectCall.clone().enqueue(new app.ralnolor.customer.api.ResponseHandler(showprogress,context,web_interface, jsonObjectCall));
+                    jsonObjectCall.clone().enqueue(new ResponseHandler(showprogress,context,callback, jsonObjectCall));
 
                 }
             });
@@ -189,7 +189,7 @@ public class ResponseHandler  implements Callback<JsonObject> {
      * dismissDialog do. If showing it fails, the error is only logged and the request goes ahead
      * without a dialog.
      */
-    public void Listenerdailogue() {
+    public void showDialog() {
         try {
             dialog = new Dialog(context);
             dialog.setCancelable(false);
@@ -199,7 +199,7 @@ public class ResponseHandler  implements Callback<JsonObject> {
             dialog.setContentView(view);
             dialog.show();
         }catch (Exception e){
-            Log.e("TAG", "Listenerdailogue: ",e );
+            Log.e("TAG", "showDialog: ",e );
         }
 
 
