@@ -88,7 +88,7 @@ public class PickupAndDropTest extends AppTestBase {
 
     /**
      * Category, products, address and the same hours every day go to the stand-in in one update,
-     * and the person-in-charge step opens. A second submit sends each day once (G.5).
+     * and the person-in-charge step opens. A second submit sends each day once.
      */
     @Test
     public void savesTheShopDetailsAndOpensTheLastStep() {
@@ -124,7 +124,7 @@ public class PickupAndDropTest extends AppTestBase {
 
     /**
      * Hours set per day: the days edited on the per-day screen, first on its default week and
-     * then reopened with the hours already set (G.9), reach the stand-in.
+     * then reopened with the hours already set, reach the stand-in.
      */
     @Test
     public void savesHoursSetPerDay() {

@@ -25,7 +25,7 @@ public class SubCategoriesTest extends AppTestBase {
 
     /**
      * The shop's product categories saved from the dashboard, then saved again on the same screen
-     * with one taken off: the second save sends each id once (G.6), so the one taken off is gone.
+     * with one taken off: the second save sends each id once, so the one taken off is gone.
      */
     @Test
     public void aSecondSaveSendsEachCategoryOnce() {

@@ -141,7 +141,7 @@ public class ShopperProfileTest extends AppTestBase {
         assertEquals(View.VISIBLE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
     }
 
-    /** G.4: an empty phone is marked on its own field; the saved contact is the shop's on the stand-in. */
+    /** An empty phone is marked on its own field; the saved contact is the shop's on the stand-in. */
     @Test
     public void theContactIsEditedInItsDialog() {
         String shopId = registeredSeller("8000000004", "Contact Shop");
