@@ -260,8 +260,8 @@ public class AddProductActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 203 is the request code the crop library returns under when started with
-        // start(activity).
+        // CROP_IMAGE_ACTIVITY_REQUEST_CODE is the request code the crop library returns under
+        // when started with start(activity).
         switch (requestCode) {
             case 0:
                 if (resultCode == RESULT_OK) {
@@ -292,7 +292,7 @@ public class AddProductActivity extends AppCompatActivity implements View.OnClic
 
                 break;
 
-            case 203:
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     Uri uri = null;
