@@ -134,8 +134,6 @@ public class AddOffersActivity extends AppCompatActivity implements View.OnClick
             SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
             Date date1 = null;
             Date date2 = null;
-            String dateS;
-            String dateE;
 
             try {
 
@@ -146,11 +144,8 @@ public class AddOffersActivity extends AppCompatActivity implements View.OnClick
                 Log.e("Constraints", "onCreate: "+date2);
 
 
-                dateS = simpleDateFormat1.format(date1.getTime());
-                dateE = simpleDateFormat1.format(date2.getTime());
-
-                startDate = dateS;
-                endDate = dateE;
+                startDate = simpleDateFormat1.format(date1.getTime());
+                endDate = simpleDateFormat1.format(date2.getTime());
 
                 Log.e("Constraints", "onCreate: "+startDate);
                 Log.e("Constraints", "onCreate: "+endDate);
@@ -269,14 +264,14 @@ public class AddOffersActivity extends AppCompatActivity implements View.OnClick
 
         // Stays "" when no new image was picked, so an update without a photo change sends an
         // empty path.
-        String userChoosenTask = "";
+        String imagePath = "";
 
         if (tempUri != null && tempUri.getPath() != null){
-            userChoosenTask = Util.getImagePath(tempUri, this);
-            Log.e("path", ""+userChoosenTask);
+            imagePath = Util.getImagePath(tempUri, this);
+            Log.e("path", ""+imagePath);
         }
 
-        viewModel.updateOffer(this.userID,this.shopID,sellerOffer.offerId,userChoosenTask,
+        viewModel.updateOffer(this.userID,this.shopID,sellerOffer.offerId,imagePath,
                 binding.offerName.getText().toString(),offerType,binding.discountPrice.getText().toString(),
                 startDate,endDate).observe(this, new Observer<Boolean>() {
             @Override
@@ -292,14 +287,14 @@ public class AddOffersActivity extends AppCompatActivity implements View.OnClick
 
     private void addOfferApi() {
 
-        String userChoosenTask = "";
+        String imagePath = "";
 
         if (tempUri != null && tempUri.getPath() != null){
-            userChoosenTask = Util.getImagePath(tempUri, this);
-            Log.e("path", ""+userChoosenTask);
+            imagePath = Util.getImagePath(tempUri, this);
+            Log.e("path", ""+imagePath);
         }
 
-            viewModel.addOffer(this.userID,this.shopID,userChoosenTask,binding.offerName.getText().toString(),offerType,binding.discountPrice.getText().toString(),
+            viewModel.addOffer(this.userID,this.shopID,imagePath,binding.offerName.getText().toString(),offerType,binding.discountPrice.getText().toString(),
                     startDate,endDate).observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean aBoolean) {
@@ -473,7 +468,7 @@ public class AddOffersActivity extends AppCompatActivity implements View.OnClick
                     break;
 
                 // crop result
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     if (resultCode == Activity.RESULT_OK) {
                         Uri resultUri = null;
