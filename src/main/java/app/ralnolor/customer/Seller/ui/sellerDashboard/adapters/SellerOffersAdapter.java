@@ -37,8 +37,8 @@ public class SellerOffersAdapter extends RecyclerView.Adapter<SellerOffersAdapte
     Context context;
     Dialog dialog;
 
-    public SellerOffersAdapter(List<SellerOffer> moreOfferModels, Context context) {
-        this.offersModels = moreOfferModels;
+    public SellerOffersAdapter(List<SellerOffer> offersModels, Context context) {
+        this.offersModels = offersModels;
         this.context = context;
     }
 
@@ -74,9 +74,7 @@ public class SellerOffersAdapter extends RecyclerView.Adapter<SellerOffersAdapte
             d1 = inFormat.parse(offersModels.get(position).startDate);
             d2 = inFormat.parse(offersModels.get(position).endDate);
             // Shown as "dd MMMM - dd MMMM yyyy". The start omits the year and the end keeps it.
-            String goal1 = outFormat1.format(d1.getTime());
-            String goal2 = outFormat2.format(d2.getTime());
-            holder.offerDate.setText(goal1+ " - " +goal2);
+            holder.offerDate.setText(outFormat1.format(d1.getTime())+ " - " +outFormat2.format(d2.getTime()));
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -96,8 +94,8 @@ holder.edit.setOnClickListener(new View.OnClickListener() {
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.layout_image_view);
             dialog.setCancelable(true);
-            ImageView imageView = (ImageView) dialog.findViewById(R.id.image);
-            ImageView close = (ImageView) dialog.findViewById(R.id.dialog_close);
+            ImageView imageView = dialog.findViewById(R.id.image);
+            ImageView close = dialog.findViewById(R.id.dialog_close);
 
             Glide.with(context)
                     .load(offersModels.get(position).offerPhoto)
