@@ -61,9 +61,9 @@ public class SellerProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holdervi, int position) {
-        if (holdervi instanceof KeyProductVH) {
-            KeyProductVH holder=(KeyProductVH)holdervi;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder instanceof KeyProductVH) {
+            KeyProductVH holder=(KeyProductVH)viewHolder;
                 holder.productname.setText(keyProductModels.get(position).productName);
                 // Both prices get an "Rs " prefix, so an actualPrice of 500 shows as "Rs 500".
                 holder.org_price.setText("Rs "+keyProductModels.get(position).actualPrice);
@@ -88,8 +88,8 @@ public class SellerProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.layout_image_view);
                 dialog.setCancelable(true);
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.image);
-                ImageView close = (ImageView) dialog.findViewById(R.id.dialog_close);
+                ImageView imageView = dialog.findViewById(R.id.image);
+                ImageView close = dialog.findViewById(R.id.dialog_close);
                 Glide.with(context)
                         .load(keyProductModels.get(position).productPhoto)
                         .into(imageView);
@@ -109,9 +109,9 @@ public class SellerProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             });
 
         } else {
-            MoreVH holderv=(MoreVH)holdervi;
-                holderv.cardView.setVisibility(View.VISIBLE);
-                holderv.cardView.setOnClickListener(new View.OnClickListener() {
+            MoreVH holder=(MoreVH)viewHolder;
+                holder.cardView.setVisibility(View.VISIBLE);
+                holder.cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
