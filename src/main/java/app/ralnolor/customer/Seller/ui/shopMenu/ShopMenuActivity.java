@@ -77,8 +77,7 @@ public class ShopMenuActivity extends AppCompatActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityShopMenuBinding.inflate(getLayoutInflater());
-        View view = binding.getRoot();
-        setContentView(view);
+        setContentView(binding.getRoot());
         viewModel = new ViewModelProvider(this, new ViewModelFactory(new MainRepository(this))).get(MainViewModel.class);
         // Each ID falls back to "" when nothing is stored.
         userID = new SharedPreferenceHelper(this).getString(Applitterals.PreferenceKeys.USER_ID, "");
@@ -130,12 +129,12 @@ public class ShopMenuActivity extends AppCompatActivity implements
         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             if (Build.VERSION.SDK_INT >= 23) {
                 // Do the check for Android M or higher
-                final int permissionCheckFine = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
-                final int permissionCheckCoarse = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+                final int permissionCheckCoarse = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+                final int permissionCheckFine = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
                 // Both permissions must be granted. Either one missing leads to a permission
                 // request.
-                if (permissionCheckFine == PackageManager.PERMISSION_GRANTED
-                        && permissionCheckCoarse == PackageManager.PERMISSION_GRANTED) {
+                if (permissionCheckCoarse == PackageManager.PERMISSION_GRANTED
+                        && permissionCheckFine == PackageManager.PERMISSION_GRANTED) {
                     displayLocationSettingsRequest(this);
                 } else {
                     Log.e("tag", "onMapReady:Location Permission Request");
@@ -156,10 +155,10 @@ public class ShopMenuActivity extends AppCompatActivity implements
     //locationPermission Checker
     private void checkLocationPermission() {
         Log.e("tag", "checkLocationPermission: 1 ");
-        int permissionCheckFine = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
-        int permissionCheckCoarse = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        if (permissionCheckFine == PackageManager.PERMISSION_GRANTED
-                && permissionCheckCoarse == PackageManager.PERMISSION_GRANTED) {
+        int permissionCheckCoarse = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int permissionCheckFine = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        if (permissionCheckCoarse == PackageManager.PERMISSION_GRANTED
+                && permissionCheckFine == PackageManager.PERMISSION_GRANTED) {
             displayLocationSettingsRequest(this);
         } else {
             // Both permissions are requested together under REQUEST_CHECK_SETTINGS.
@@ -243,8 +242,7 @@ public class ShopMenuActivity extends AppCompatActivity implements
                     SharedPreferenceHelper.with(ShopMenuActivity.this)
                             .clearPreferences();
                     finishAffinity();
-                    Intent intent = new Intent(ShopMenuActivity.this, CommonLogin.class);
-                    startActivity(intent);
+                    startActivity(new Intent(ShopMenuActivity.this, CommonLogin.class));
                 }
             }
         });
