@@ -199,15 +199,15 @@ public class EditShopProfile extends AppCompatActivity {
         });
     }
 
-    private void updateUI(CardView shopCV, ImageView image, TextView shoText, Boolean isSelected) {
+    private void updateUI(CardView cardView, ImageView imageView, TextView textView, Boolean isSelected) {
         if (isSelected) {
-            shopCV.setCardBackgroundColor(ContextCompat.getColor(shopCV.getContext(), R.color.orange));
-            image.setColorFilter(ContextCompat.getColor(image.getContext(), R.color.white));
-            shoText.setTextColor(ContextCompat.getColor(shoText.getContext(), R.color.white));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.orange));
+            imageView.setColorFilter(ContextCompat.getColor(imageView.getContext(), R.color.white));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.white));
         } else {
-            shopCV.setCardBackgroundColor(ContextCompat.getColor(shopCV.getContext(), R.color.white));
-            image.setColorFilter(ContextCompat.getColor(image.getContext(), R.color.orange));
-            shoText.setTextColor(ContextCompat.getColor(shoText.getContext(), R.color.black));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.white));
+            imageView.setColorFilter(ContextCompat.getColor(imageView.getContext(), R.color.orange));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.black));
         }
     }
 
@@ -330,7 +330,6 @@ public class EditShopProfile extends AppCompatActivity {
     }
 
     private boolean validate() {
-        boolean nameOk = Util.isNotEmpty(binding.firstname, binding.textInputLayout1);
-        return nameOk;
+        return Util.isNotEmpty(binding.firstname, binding.textInputLayout1);
     }
 }
