@@ -136,8 +136,7 @@ public class StoreIncharge extends AppCompatActivity implements View.OnClickList
                     }
 
                 } else if (options[which].equals("Choose from Gallery")) {
-                    int ePermissionCheck = ContextCompat.checkSelfPermission(StoreIncharge.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    if (ePermissionCheck != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(StoreIncharge.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(StoreIncharge.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 Applitterals.Activityresultkeys.PERMISSIONS_REQUEST_STORAGE);
                     } else {
@@ -296,9 +295,9 @@ public class StoreIncharge extends AppCompatActivity implements View.OnClickList
         }
         viewModel.shopRegister(userID, shopID, imagePath,binding.shopHandler.getText().toString() , binding.shopHandlerPhone.getText().toString()).observe(StoreIncharge.this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean s) {
+            public void onChanged(Boolean aBoolean) {
                     // A failed registration stays on this screen; the repository shows its message.
-                    if (!s) return;
+                    if (!aBoolean) return;
                     Toast.makeText(StoreIncharge.this, "Registration success. Now you can share your store details to your customers", Toast.LENGTH_SHORT).show();
                     new SharedPreferenceHelper(StoreIncharge.this).putBoolean(Applitterals.PreferenceKeys.LOGGEDIN, true);
                     startActivity(new Intent(StoreIncharge.this, ShopperProfile.class));
