@@ -33,7 +33,7 @@ public class SubCategories extends AppCompatActivity {
     MainViewModel viewModel;
     String mainCatName = "", mainCatID = "", userID = "", shopID = "";
     boolean fromEdit = false;
-    List<GetProductServiceCatResponse> selectedSubCatModels = new ArrayList<>();
+    List<GetProductServiceCatResponse> fetchedSubCatModels = new ArrayList<>();
     ArrayList<GetProductServiceCatResponse> selectedItems = new ArrayList<>();
     ArrayList<String> selectedSubCatIds = new ArrayList<>();
     int intentValue = 0;
@@ -110,23 +110,23 @@ public class SubCategories extends AppCompatActivity {
 
                     // The adapter gets this same list object, so its toggles set isSelected on
                     // these very items. seletedSubsToParent later reads the flags from here.
-                    selectedSubCatModels = subCatModels;
+                    fetchedSubCatModels = subCatModels;
                     if (selectedItems != null) {
                         if (!selectedItems.isEmpty()) {
                             // An item is marked when its prodServiceCatId equals that of any
                             // passed-in item, so fetched items need a non-null prodServiceCatId.
                             // For example, 20 fetched × 3 passed-in items makes 60 comparisons.
-                            for (int i = 0; i < selectedSubCatModels.size(); i++) {
+                            for (int i = 0; i < fetchedSubCatModels.size(); i++) {
                                 for (int j = 0; j < selectedItems.size(); j++) {
-                                    if (selectedSubCatModels.get(i).prodServiceCatId.equals(selectedItems.get(j).prodServiceCatId)) {
-                                        selectedSubCatModels.get(i).isSelected = true;
+                                    if (fetchedSubCatModels.get(i).prodServiceCatId.equals(selectedItems.get(j).prodServiceCatId)) {
+                                        fetchedSubCatModels.get(i).isSelected = true;
                                     }
                                 }
                             }
                         }
                     }
 
-                    adapter = new SubCategoryAdapter(selectedSubCatModels, SubCategories.this);
+                    adapter = new SubCategoryAdapter(fetchedSubCatModels, SubCategories.this);
 
                     binding.subCategory.setAdapter(adapter);
 
@@ -134,7 +134,7 @@ public class SubCategories extends AppCompatActivity {
                         @Override
                         public void OnItemClick(List<GetProductServiceCatResponse> subCatModels) {
                             adapter.notifyDataSetChanged();
-                            selectedSubCatModels = subCatModels;
+                            fetchedSubCatModels = subCatModels;
 
                         }
                     });
@@ -157,9 +157,9 @@ public class SubCategories extends AppCompatActivity {
         if (selectedItems == null) selectedItems = new ArrayList<>();
         selectedItems.clear();
 
-        for (int i = 0; i < selectedSubCatModels.size(); i++) {
-            if (selectedSubCatModels.get(i).isSelected) {
-                selectedItems.add(selectedSubCatModels.get(i));
+        for (int i = 0; i < fetchedSubCatModels.size(); i++) {
+            if (fetchedSubCatModels.get(i).isSelected) {
+                selectedItems.add(fetchedSubCatModels.get(i));
             }
         }
 

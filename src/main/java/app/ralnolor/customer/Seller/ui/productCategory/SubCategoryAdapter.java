@@ -44,8 +44,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         // These params have this type only under a FlexboxLayoutManager. A grow of 1 lets the
         // chips in a row share the leftover width.
         if (lp instanceof FlexboxLayoutManager.LayoutParams) {
-            FlexboxLayoutManager.LayoutParams flexboxLp = (FlexboxLayoutManager.LayoutParams) lp;
-            flexboxLp.setFlexGrow(1.0f);
+            ((FlexboxLayoutManager.LayoutParams) lp).setFlexGrow(1.0f);
         }
 
         holder.textView.setText(subCatModels.get(position).prodServiceCat);
