@@ -267,8 +267,7 @@ public class PickupAndDrop extends AppCompatActivity {
                     area= data.getExtras().getString("Area");
                     landMark= data.getExtras().getString("LandMark");
                     city= data.getExtras().getString("City");
-                    String setDummyAddress= floorNo+", "+buildingName+", "+roadName+", "+area+", "+landMark+", "+city;
-                    binding.address.setText(setDummyAddress);
+                    binding.address.setText(floorNo+", "+buildingName+", "+roadName+", "+area+", "+landMark+", "+city);
                 }
                 break;
             case 1005:

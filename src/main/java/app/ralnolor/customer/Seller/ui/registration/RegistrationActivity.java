@@ -210,8 +210,7 @@ public class RegistrationActivity extends AppCompatActivity implements GoogleApi
             }
 
         } else {
-            Intent i = new Intent(this, MapsActivity.class);
-            startActivityForResult(i, AUTOCOMPLETE_REQUEST_CODE);
+            startActivityForResult(new Intent(this, MapsActivity.class), AUTOCOMPLETE_REQUEST_CODE);
         }
 
     }
