@@ -145,10 +145,8 @@ public class EditTimingActivity extends AppCompatActivity {
                 SimpleDateFormat format = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
                 Log.e("Constraints", "showPopup: " + startTime);
                 Log.e("Constraints", "showPopup: " + endTime);
-                String s1 = startTime.toLowerCase();
-                String s2 = endTime.toLowerCase();
-                d1 = format.parse(s1);
-                d2 = format.parse(s2);
+                d1 = format.parse(startTime.toLowerCase());
+                d2 = format.parse(endTime.toLowerCase());
 
                 Log.e("Constraints", "showPopup: " + "d1 " +d1.getTime());
                 Log.e("Constraints", "showPopup: " + "d2 " + d2.getTime());
@@ -234,12 +232,12 @@ public class EditTimingActivity extends AppCompatActivity {
         for (int i = 0; i < timingModels.size(); i++) {
             JsonObject day = new JsonObject();
             day.addProperty("day", timingModels.get(i).getWeek());
-            JsonArray weekDay = new JsonArray();
+            JsonArray timeArray = new JsonArray();
             JsonObject time = new JsonObject();
             time.addProperty("time_from", timingModels.get(i).getFrom_time());
             time.addProperty("time_to", timingModels.get(i).getTo_time());
-            weekDay.add(time);
-            day.add("time", weekDay);
+            timeArray.add(time);
+            day.add("time", timeArray);
             day.addProperty("on", timingModels.get(i).getIs_available());
             shopTiming.add(day);
         }

@@ -39,8 +39,7 @@ public class TimingAdapter extends RecyclerView.Adapter<TimingAdapter.TimingVH> 
     @NonNull
     @Override
     public TimingVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        EditTimingItemBinding view = EditTimingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new TimingVH(view);
+        return new TimingVH(EditTimingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
     
     @Override
@@ -65,13 +64,13 @@ public class TimingAdapter extends RecyclerView.Adapter<TimingAdapter.TimingVH> 
         SwitchCompat switchCompat;
         FrameLayout clocklay;
         
-        public TimingVH(@NonNull EditTimingItemBinding itemView) {
-            super(itemView.getRoot());
-            week = itemView.txtDay;
-            fromTime = itemView.txtTimefrm;
-            toTime = itemView.txtTimeto;
-            switchCompat = itemView.switchOnOff;
-            clocklay = itemView.clocklay;
+        public TimingVH(@NonNull EditTimingItemBinding binding) {
+            super(binding.getRoot());
+            week = binding.txtDay;
+            fromTime = binding.txtTimefrm;
+            toTime = binding.txtTimeto;
+            switchCompat = binding.switchOnOff;
+            clocklay = binding.clocklay;
             // Listeners are attached once per holder. They read getAdapterPosition() at click time
             // because a holder is reused for other rows.
             if (!fromCustomer) {
