@@ -132,14 +132,14 @@ public class BusinessCategoryAdapter extends RecyclerView.Adapter<BusinessCatego
 
         }
     }
-    public void setOnItemClickListener(OnItemClickListener pri) {
-        this.mItemClicklistener = pri;
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.mItemClicklistener = listener;
     }
 
     /**
      * Receives the clicked category and its adapter position.
      */
     public interface OnItemClickListener {
-        void onItemClick(GetBusinessCatResponse pages,int pos);
+        void onItemClick(GetBusinessCatResponse category,int position);
     }
 }
