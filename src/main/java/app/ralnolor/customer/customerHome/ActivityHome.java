@@ -246,8 +246,8 @@ public class ActivityHome extends AppCompatActivity implements ForceUpdateChecke
         binding.content.nested.getViewTreeObserver().addOnScrollChangedListener(scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
-                NestedScrollView view = (NestedScrollView) binding.content.nested;
-                View viewChild = (View) view.getChildAt(binding.content.nested.getChildCount() - 1);
+                NestedScrollView view = binding.content.nested;
+                View viewChild = view.getChildAt(binding.content.nested.getChildCount() - 1);
                 // Zero only when the last child's bottom lines up exactly with the viewport
                 // bottom. For example, a bottom of 2400 with height 800 and scrollY 1600 gives 0.
                 int diff = (viewChild.getBottom() - (view.getHeight() + view.getScrollY()));

@@ -96,7 +96,7 @@ public class CustomerCityChoose extends AppCompatActivity {
             }
         });
         binding.textSearch.setOnItemClickListener((parent, view, position, id) ->
-                choose(addresses.get(addressLines.indexOf((String) parent.getItemAtPosition(position)))));
+                choose(addresses.get(addressLines.indexOf(parent.getItemAtPosition(position)))));
         binding.currentLoc.setOnClickListener(v -> {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {

@@ -80,7 +80,7 @@ public class MapsActivity extends AppCompatActivity {
             }
         });
         binding.autoCompleteTextView.setOnItemClickListener((parent, view, position, id) ->
-                choose(addresses.get(addressLines.indexOf((String) parent.getItemAtPosition(position)))));
+                choose(addresses.get(addressLines.indexOf(parent.getItemAtPosition(position)))));
     }
 
     /**

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import app.ralnolor.customer.R;
 import app.ralnolor.customer.ShopDetails.TouchImageView;
@@ -58,13 +57,13 @@ public class FullScreenImageAdapter extends PagerAdapter {
         View viewLayout = inflater.inflate(R.layout.layout_fullscreen_image,
                 container, false);
 
-        imgDisplay = (TouchImageView) viewLayout.findViewById(R.id.imgDisplay);
+        imgDisplay = viewLayout.findViewById(R.id.imgDisplay);
        // Glide loads in the background and shows the placeholder until the image is ready.
        Glide.with(context)
                     .load(_imagePaths.get(position)).placeholder(R.drawable.haitchgif)
                     .into(imgDisplay);
 
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
 
         // The returned view is the key that isViewFromObject and destroyItem expect.
         return viewLayout;
@@ -72,6 +71,6 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((LinearLayout) object);
+        container.removeView((LinearLayout) object);
     }
 }

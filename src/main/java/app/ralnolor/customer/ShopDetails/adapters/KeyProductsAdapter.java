@@ -43,8 +43,8 @@ public class KeyProductsAdapter extends RecyclerView.Adapter<KeyProductsAdapter.
 
         public KeyProductsViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView8);
-            textView = (TextView)itemView.findViewById(R.id.textView3);
+            imageView = itemView.findViewById(R.id.imageView8);
+            textView = itemView.findViewById(R.id.textView3);
 
         }
     }
@@ -104,11 +104,11 @@ public class KeyProductsAdapter extends RecyclerView.Adapter<KeyProductsAdapter.
     private void imageSliderDialog(int position) {
         final Dialog dialog = new Dialog(context, R.style.FullScreenDialogStyle);
         dialog.setContentView(R.layout.photo_dialog);
-        ExtendedViewPager pager = (ExtendedViewPager)dialog.findViewById(R.id.view_pager);
+        ExtendedViewPager pager = dialog.findViewById(R.id.view_pager);
 
-        ImageView back = (ImageView)dialog.findViewById(R.id.img_back);
-        final TextView txt_num = (TextView)dialog.findViewById(R.id.txt_num);
-        final TextView text_viewProductname = (TextView)dialog.findViewById(R.id.textplace);
+        ImageView back = dialog.findViewById(R.id.img_back);
+        final TextView txt_num = dialog.findViewById(R.id.txt_num);
+        final TextView text_viewProductname = dialog.findViewById(R.id.textplace);
         text_viewProductname.setText(Placearray.get(position));
         FullScreenImageAdapter adapter = new FullScreenImageAdapter(context,imagearray,Placearray);
         pager.setAdapter(adapter);

@@ -81,8 +81,8 @@ public class ShopOffersAdapter extends RecyclerView.Adapter<ShopOffersAdapter.Ke
             dialog.setContentView(R.layout.layout_image_view);
             dialog.setCancelable(true);
             ImageView imgProductURL,dialog_close;
-            imgProductURL = (ImageView) dialog.findViewById(R.id.image);
-            dialog_close = (ImageView) dialog.findViewById(R.id.dialog_close);
+            imgProductURL = dialog.findViewById(R.id.image);
+            dialog_close = dialog.findViewById(R.id.dialog_close);
 
             Glide.with(context)
                     .load(offersModels.get(position).offerPhoto)

@@ -62,8 +62,8 @@ public class ShopProductsAdapter extends RecyclerView.Adapter<ShopProductsAdapte
             dialog.setContentView(R.layout.layout_image_view);
             dialog.setCancelable(true);
             ImageView imgProductURL,dialog_close;
-            imgProductURL = (ImageView) dialog.findViewById(R.id.image);
-            dialog_close = (ImageView) dialog.findViewById(R.id.dialog_close);
+            imgProductURL = dialog.findViewById(R.id.image);
+            dialog_close = dialog.findViewById(R.id.dialog_close);
 
             Glide.with(context)
                     .load(keyProductModels.get(position).productPhoto)
