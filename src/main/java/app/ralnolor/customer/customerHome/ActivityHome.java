@@ -287,10 +287,10 @@ public class ActivityHome extends AppCompatActivity implements ForceUpdateChecke
         });
     }
 
-    private void setUpViewPager(List<GetBannerResponse> image) {
+    private void setUpViewPager(List<GetBannerResponse> banners) {
         binding.viewpager.setClipToPadding(false);
         binding.viewpager.setOffscreenPageLimit(0);
-        binding.viewpager.setAdapter(new BannerAdapter(ActivityHome.this, image));
+        binding.viewpager.setAdapter(new BannerAdapter(ActivityHome.this, banners));
         binding.tab.setupWithViewPager(binding.viewpager);
 
         timer = new Timer();
@@ -302,10 +302,10 @@ public class ActivityHome extends AppCompatActivity implements ForceUpdateChecke
                 public void run() {
 
                     runOnUiThread(() -> {
-                        // The modulo wraps back to the first banner. With 3 images, item 2
-                        // advances to 0. image is non-empty because getBanners only calls this
+                        // The modulo wraps back to the first banner. With 3 banners, item 2
+                        // advances to 0. banners is non-empty because getBanners only calls this
                         // when the list has entries.
-                        binding.viewpager.setCurrentItem((binding.viewpager.getCurrentItem() + 1) % image.size());
+                        binding.viewpager.setCurrentItem((binding.viewpager.getCurrentItem() + 1) % banners.size());
                         viewPagerSet = true;
                     });
 

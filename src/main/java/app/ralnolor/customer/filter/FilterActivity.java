@@ -204,10 +204,10 @@ public class FilterActivity extends AppCompatActivity {
 
     /**
      * A selected card is orange with a white icon and text. An unselected card is white with an
-     * orange icon and black text. click is unboxed, so it must not be null.
+     * orange icon and black text. selected is unboxed, so it must not be null.
      */
-    private void updateUI(CardView cardView, ImageView imageView, TextView textView, Boolean click) {
-        if (click) {
+    private void updateUI(CardView cardView, ImageView imageView, TextView textView, Boolean selected) {
+        if (selected) {
             cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.orange));
             imageView.setColorFilter(ContextCompat.getColor(imageView.getContext(), R.color.white));
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.white));

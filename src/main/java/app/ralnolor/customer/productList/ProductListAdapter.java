@@ -122,19 +122,19 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public class KeyProductVH extends RecyclerView.ViewHolder {
         TextView org_price,discount,productname;
         ImageView photo, edit;
-        public KeyProductVH(ItemKeyProductBinding itemView) {
-            super(itemView.getRoot());
-            org_price = itemView.productPrice;
-            discount = itemView.productDiscountPrice;
-            productname = itemView.productName;
-            photo = itemView.productImage;
-            edit = itemView.editOption;
+        public KeyProductVH(ItemKeyProductBinding binding) {
+            super(binding.getRoot());
+            org_price = binding.productPrice;
+            discount = binding.productDiscountPrice;
+            productname = binding.productName;
+            photo = binding.productImage;
+            edit = binding.editOption;
         }
     }
     public class MoreVH extends RecyclerView.ViewHolder{
 
-        public MoreVH(ProgressLayoutBinding itemView) {
-            super(itemView.getRoot());
+        public MoreVH(ProgressLayoutBinding binding) {
+            super(binding.getRoot());
         }
     }
 }

@@ -60,12 +60,12 @@ public class ShopOffersAdapter extends RecyclerView.Adapter<ShopOffersAdapter.Ke
         Glide.with(context).load(offersModels.get(position).offerPhoto).into(holder.photo);
         // Dates arrive as dd-MMM-yyyy, with English month abbreviations, so they are parsed in
         // English. The start is shown without its year and the end with it, in the device locale.
-        SimpleDateFormat formatStart = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
+        SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
         SimpleDateFormat newFormat = new SimpleDateFormat("dd MMMM");
         SimpleDateFormat newFormatEnd = new SimpleDateFormat("dd MMMM yyyy");
         try {
-            Date start = formatStart.parse(offersModels.get(position).startDate);
-            Date end = formatStart.parse(offersModels.get(position).endDate);
+            Date start = inputFormat.parse(offersModels.get(position).startDate);
+            Date end = inputFormat.parse(offersModels.get(position).endDate);
             String startDate = newFormat.format(start.getTime());
             String endDate = newFormatEnd.format(end.getTime());
             holder.offerDate.setText(startDate + " - " + endDate);
@@ -80,13 +80,13 @@ public class ShopOffersAdapter extends RecyclerView.Adapter<ShopOffersAdapter.Ke
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.layout_image_view);
             dialog.setCancelable(true);
-            ImageView imgProductURL,dialog_close;
-            imgProductURL = dialog.findViewById(R.id.image);
+            ImageView imgOffer,dialog_close;
+            imgOffer = dialog.findViewById(R.id.image);
             dialog_close = dialog.findViewById(R.id.dialog_close);
 
             Glide.with(context)
                     .load(offersModels.get(position).offerPhoto)
-                    .into(imgProductURL);
+                    .into(imgOffer);
 
             dialog_close.setOnClickListener(view1 -> dialog.dismiss());
 

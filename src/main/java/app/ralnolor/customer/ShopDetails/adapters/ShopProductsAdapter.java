@@ -61,13 +61,13 @@ public class ShopProductsAdapter extends RecyclerView.Adapter<ShopProductsAdapte
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.layout_image_view);
             dialog.setCancelable(true);
-            ImageView imgProductURL,dialog_close;
-            imgProductURL = dialog.findViewById(R.id.image);
+            ImageView imgProduct,dialog_close;
+            imgProduct = dialog.findViewById(R.id.image);
             dialog_close = dialog.findViewById(R.id.dialog_close);
 
             Glide.with(context)
                     .load(keyProductModels.get(position).productPhoto)
-                    .into(imgProductURL);
+                    .into(imgProduct);
 
             dialog_close.setOnClickListener(view1 -> dialog.dismiss());
 
