@@ -55,9 +55,7 @@ public class KeyProductsAdapter extends RecyclerView.Adapter<KeyProductsAdapter.
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View itemView;
         itemView = layoutInflater.inflate(R.layout.key_product_item,parent,false);
-        KeyProductsViewHolder keyProductsViewHolder = new KeyProductsViewHolder(itemView);
-
-        return keyProductsViewHolder ;
+        return new KeyProductsViewHolder(itemView);
     }
 
     @Override
