@@ -28,7 +28,7 @@ public class NotificationActivityTest extends AppTestBase {
 
     /**
      * Two offers of a shop give the customer two notifications: the home badge counts them, the
-     * list shows the newest first, and a tap marks it read on the server (G.3) and opens its shop,
+     * list shows the newest first, and a tap marks it read on the server and opens its shop,
      * so the badge shows one when home comes back; back returns RESULT_OK.
      */
     @Test

@@ -32,7 +32,7 @@ public class ActivityHomeTest extends AppTestBase {
     /**
      * The banners of the data file at the pager's width, twelve shops of one name paged past ten by scrolling to the
      * bottom, each row's details, a search by the keyboard and one by the icon, a search with no
-     * match, and clearing the search after two unfiltered pages (G.7: each shop once).
+     * match, and clearing the search after two unfiltered pages (each shop once).
      */
     @Test
     public void shopListPagesSearchesAndComesBackWhole() {

@@ -15,7 +15,7 @@ import app.ralnolor.customer.util.Applitterals.PreferenceKeys;
 public class OffersListActivityTest extends AppTestBase {
 
     /**
-     * Seller mode: the first 20 offers, then the rest once the list is scrolled to its end; G.8:
+     * Seller mode: the first 20 offers, then the rest once the list is scrolled to its end;
      * scrolling on while that page loads asks for no other page. The dates show on a French device.
      */
     @Test
