@@ -22,7 +22,7 @@ public final class ViewModelFactory<K> implements ViewModelProvider.Factory{
         if (modelClass.isAssignableFrom(MainViewModel.class)){
             // Unchecked cast: a repository that is not a MainRepository throws ClassCastException
             // here.
-            return (T) new MainViewModel((MainRepository) (Object)repository);
+            return (T) new MainViewModel((MainRepository) repository);
         }
         throw new IllegalArgumentException("ViewModelFactory class il " +
                 "ViewModel add cheyy mutheeeee");
