@@ -31,7 +31,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -120,8 +119,7 @@ public class Util {
 
         try {
             File f = new File(path, name + ".jpg");
-            Bitmap b = BitmapFactory.decodeStream(new FileInputStream(f));
-            return b;
+            return BitmapFactory.decodeStream(new FileInputStream(f));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -129,7 +127,7 @@ public class Util {
 
     }
 
-    public static Uri saveImageToInternalStorage(Context context, Bitmap d) {
+    public static Uri saveImageToInternalStorage(Context context, Bitmap bitmap) {
         // The name has minute resolution, so two saves in the same minute share one name and the
         // later overwrites the earlier. Formatting uses the default locale and time zone.
         String timeStamp = new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date());
@@ -143,7 +141,7 @@ public class Util {
         try {
             fos = new FileOutputStream(mypath);
 // Use the compress method on the BitMap object to write image to the OutputStream
-            d.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (IOException e) {
@@ -161,10 +159,6 @@ public class Util {
         byte[] byteArray = stream.toByteArray();
         Bitmap compressedBitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
 
-        Random r = new Random();
-        int i1 = r.nextInt(10000);
-        String fileName = "Image-" + i1 + ".png";
-        String imgPath = "/" + fileName;
         // createTempFile picks a unique name in the cache directory, so calls do not overwrite
         // each other's files. The system may clear this directory.
         File file = File.createTempFile("temp", ".jpg", context.getCacheDir());
@@ -263,9 +257,9 @@ public class Util {
      * Same rules as the TextInputLayout version, with the hint and error shown on an auto-complete
      * view.
      */
-    public static boolean isNotEmpty(EditText editText, AppCompatAutoCompleteTextView textInputLayout) {
+    public static boolean isNotEmpty(EditText editText, AppCompatAutoCompleteTextView autoCompleteTextView) {
 
-        CharSequence hint = textInputLayout.getHint();
+        CharSequence hint = autoCompleteTextView.getHint();
 
         if (hint != null && hint.toString().contains(editText.getContext().getResources().getString(R.string.mandatory))) {
             return false;
@@ -287,19 +281,19 @@ public class Util {
             public void afterTextChanged(Editable s) {
 
                 if (TextUtils.isEmpty(s)) {
-                    textInputLayout.setError(" ");
-                    textInputLayout.setHint(hint + editText.getContext().getResources().getString(R.string.this_field_mandatory));
+                    autoCompleteTextView.setError(" ");
+                    autoCompleteTextView.setHint(hint + editText.getContext().getResources().getString(R.string.this_field_mandatory));
 
                 } else {
-                    textInputLayout.setError(null);
-                    textInputLayout.setHint(hint);
+                    autoCompleteTextView.setError(null);
+                    autoCompleteTextView.setHint(hint);
 
                 }
             }
         });
         if (TextUtils.isEmpty(editText.getText())) {
-            textInputLayout.setError(" ");
-            textInputLayout.setHint(hint + editText.getContext().getResources().getString(R.string.this_field_mandatory));
+            autoCompleteTextView.setError(" ");
+            autoCompleteTextView.setHint(hint + editText.getContext().getResources().getString(R.string.this_field_mandatory));
             return false;
         }
         return true;
@@ -423,7 +417,6 @@ public class Util {
      */
     public static boolean isValidPhone(TextInputEditText editText, TextInputLayout textInputLayout1) {
         CharSequence hint = textInputLayout1.getHint();
-        String phnoNo = editText.getText().toString();
 
 
         Log.e("Constraints", "isValidPhone: " + hint);
