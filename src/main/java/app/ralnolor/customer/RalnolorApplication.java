@@ -43,10 +43,9 @@ public class RalnolorApplication extends Application {
     }
 
     /**
-     * Returns the stored application context and creates nothing; it is null until onCreate has
-     * run.
+     * Returns the stored application context; it is null until onCreate has run.
      */
-    public static Context newInstance(){
+    public static Context getContext(){
         return context;
     }
 }

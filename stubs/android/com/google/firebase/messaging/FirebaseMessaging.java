@@ -34,7 +34,7 @@ public class FirebaseMessaging {
      * Reads the kept token, or makes and keeps one. Needs the Application to have been created.
      */
     public synchronized Task<String> getToken() {
-        SharedPreferences preferences = RalnolorApplication.newInstance()
+        SharedPreferences preferences = RalnolorApplication.getContext()
                 .getSharedPreferences(PREFERENCE_FILE, Context.MODE_PRIVATE);
         String token = preferences.getString(KEY_TOKEN, null);
         if (token == null) {
