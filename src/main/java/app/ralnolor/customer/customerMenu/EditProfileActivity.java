@@ -117,7 +117,6 @@ public class EditProfileActivity extends AppCompatActivity {
         if (cropUri != null) {
             imagePath = photoPath();
         }
-        // Positions count: user_id, user_photo, name, email, mobile_number.
         viewModel.updateUserProfile(userID, imagePath, binding.firstname.getText().toString(),
                 binding.email.getText().toString(), mobile).observe(this, new Observer<UpdateShopProfileResponse>() {
             @Override

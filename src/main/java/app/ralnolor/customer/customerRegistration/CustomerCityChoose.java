@@ -204,7 +204,6 @@ public class CustomerCityChoose extends AppCompatActivity {
     }
 
     private void saveLocation() {
-        // Positions count: user_id, latitude, longitude, user_city.
         viewModel.saveLocation(userID, lat, lng, city).observe(this, new Observer<CustomerRegisterResponse>() {
             @Override
             public void onChanged(CustomerRegisterResponse customerRegisterResponse) {

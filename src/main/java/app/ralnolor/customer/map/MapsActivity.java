@@ -127,7 +127,6 @@ public class MapsActivity extends AppCompatActivity {
         String lat = String.valueOf(address.getLatitude());
         String lng = String.valueOf(address.getLongitude());
         if (fromEdit) {
-            // Positions count: user_id, shop_id, shop_city, latitude, longitude.
             viewModel.updateShopCity(userID, shopID, city, lat, lng).observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean aBoolean) {
